@@ -1,0 +1,83 @@
+package analytics2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.exoplayer2.source.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+
+import java.io.IOException;
+
+import lists.EmptyList;
+import runtime.Intrinsics;
+import safety.ReflectionFailureHandler;
+
+/**
+ * Uses the same type switch as DispatchRunnable but takes three arguments. Type 0 reports an
+ * install. Any other value forwards an ad preparation error, with the IOException in third.
+ */
+public final class InstallReportRunnable implements Runnable {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                // Reports the install event once per application id, remembered in shared preferences.
+                Context context = (Context) this.first;
+                String preferencesName = (String) this.second;
+                String applicationId = (String) this.third;
+                if (!ReflectionFailureHandler.isObjectCrashing(AutoLogGate.class)) {
+                    try {
+                        Intrinsics.checkNotNullParameter(context, "$context");
+                        // Mode 0 is Context.MODE_PRIVATE.
+                        SharedPreferences sharedPreferences = context.getSharedPreferences(preferencesName, 0);
+                        // The key is the application id followed by "pingForOnDevice", so each
+                        // application id is tracked separately in the same preferences file.
+                        String key = Intrinsics.stringPlus(applicationId, "pingForOnDevice");
+                        // A stored 0, or no stored value, means the install has not been reported
+                        // yet for this id.
+                        if (sharedPreferences.getLong(key, 0L) == 0L) {
+                            RemoteEventService service = RemoteEventService.INSTANCE;
+                            if (!ReflectionFailureHandler.isObjectCrashing(RemoteEventService.class)) {
+                                try {
+                                    Intrinsics.checkNotNullParameter(applicationId, "applicationId");
+                                    service.sendEvents(RemoteEventService.EventType.MOBILE_APP_INSTALL, applicationId, EmptyList.INSTANCE);
+                                } catch (Throwable throwable) {
+                                    ReflectionFailureHandler.handleThrowable(throwable, RemoteEventService.class);
+                                }
+                            }
+                            // The timestamp is still written when the service is marked crashing
+                            // or sending throws, because both cases are handled above. The install
+                            // is then not sent again for this id.
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.putLong(key, System.currentTimeMillis());
+                            editor.apply();
+                        }
+                    } catch (Throwable throwable) {
+                        ReflectionFailureHandler.handleThrowable(throwable, AutoLogGate.class);
+                    }
+                }
+                return;
+            }
+            default: {
+                AdsMediaSource.b_2 listener = (AdsMediaSource.b_2) this.first;
+                MediaPeriodId periodId = (MediaSource.MediaPeriodId) this.second;
+                IOException exception = (IOException) this.third;
+                listener.this$0.adsLoader.handlePrepareError(listener.this$0, periodId.adGroupIndex, periodId.adIndexInAdGroup, exception);
+                return;
+            }
+        }
+    }
+
+    public InstallReportRunnable(Object object, Object object2, Object object3, int n) {
+        this.type = n;
+        this.first = object;
+        this.second = object2;
+        this.third = object3;
+    }
+}

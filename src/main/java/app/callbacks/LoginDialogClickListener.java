@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import checks.Intrinsics;
+
+import com.facebook.login.LoginManager;
+import com.facebook.login.widget.LoginButton;
+
+import safety.ReflectionFailureHandler;
+
+public final class LoginDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final LoginManager loginManager;
+
+    public LoginDialogClickListener(LoginManager loginManager) 
+    {
+        this.loginManager = loginManager;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) 
+    {
+        LoginManager loginManager = this.loginManager;
+        // Once the handler flags LoginButton.b_2, clicks do nothing. Any throwable from the call
+        // goes to the handler instead of the dialog.
+        if (!ReflectionFailureHandler.isCrashing(LoginButton.b_2.class))
+        {
+            try
+            {
+                Intrinsics.checkNotNullParameter(loginManager, "$loginManager");
+                loginManager.e();
+            } catch (Throwable throwable)
+            {
+                ReflectionFailureHandler.handleThrowable(throwable, LoginButton.b_2.class);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.event;
+
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+
+// Forwards to one of the collector callbacks, chosen by eventType.
+public final class DeviceOrVideoSizeEvent implements ListenerSet.Event {
+    public final int eventType;
+    public final AnalyticsListener.EventTime eventTime;
+    public final Object argument;
+
+    /**
+     * argument has to be a DeviceInfo for eventType 0 and a VideoSize for any other value. The
+     * constructor does not check.
+     */
+    public DeviceOrVideoSizeEvent(AnalyticsListener.EventTime eventTime, Object obj, int i) {
+        this.eventType = i;
+        this.eventTime = eventTime;
+        this.argument = obj;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        // A wrong argument type throws ClassCastException on each invoke, not at construction.
+        switch (this.eventType) {
+            case 0:
+                DefaultAnalyticsCollector.m(this.eventTime, (DeviceInfo) this.argument, (AnalyticsListener) obj);
+                return;
+            default:
+                DefaultAnalyticsCollector.h(this.eventTime, (VideoSize) this.argument, (AnalyticsListener) obj);
+                return;
+        }
+    }
+}

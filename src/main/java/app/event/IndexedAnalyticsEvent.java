@@ -1,0 +1,30 @@
+package app.event;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+// Forwards to one of the collector callbacks, chosen by eventType.
+public final class IndexedAnalyticsEvent implements ListenerSet.Event {
+    public final int eventType;
+    public final AnalyticsListener.EventTime eventTime;
+
+    public IndexedAnalyticsEvent(AnalyticsListener.EventTime eventTime, int i) {
+        this.eventType = i;
+        this.eventTime = eventTime;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        // Only 0 selects r; every other value, including negatives and unknown codes, goes to j0.
+        // The listener is cast unchecked, so a non-AnalyticsListener throws ClassCastException.
+        switch (this.eventType) {
+            case 0:
+                DefaultAnalyticsCollector.r(this.eventTime, (AnalyticsListener) obj);
+                return;
+            default:
+                DefaultAnalyticsCollector.j0(this.eventTime, (AnalyticsListener) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.event;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import app.player2.PlaybackState;
+
+public final class PlayerStateEvent implements ListenerSet.Event {
+
+    public final int eventType;
+
+    public final Object payload;
+
+    public final int value;
+
+
+    /**
+     * The meaning of payload and value depends on eventType. Types 0 and 1 take an EventTime with
+     * an int. Any other type takes a PlaybackState with an int.
+     */
+    public PlayerStateEvent(Object payload, int value , int eventType) {
+        this.eventType = eventType;
+        this.payload = payload;
+        this.value = value;
+    }
+
+
+    @Override
+    public void invoke(Object listener) {
+        switch (eventType) {
+            case 0:
+                DefaultAnalyticsCollector.Y((AnalyticsListener.EventTime) this.payload, this.value, (AnalyticsListener) listener);
+                break;
+            case 1:
+                DefaultAnalyticsCollector.f0((AnalyticsListener.EventTime) this.payload, this.value, (AnalyticsListener) listener);
+                break;
+            // Any type other than 0 or 1 treats the listener as a Player.Listener rather than an
+            // AnalyticsListener.
+            default:
+                PlaybackState playbackInfo = (PlaybackState) this.payload;
+                int playbackState = this.value;
+                Player.Listener player = (Player.Listener) listener;
+                // The static value is read but not used.
+                int PLAYBACK_SUPPRESSION_REASON_TRANSIENT_AUDIO_FOCUS_LOSS = com.google.android.exoplayer2.a_2.y0;
+                // Only playWhenReady comes from the payload. The int argument is the constructor's
+                // value.
+                player.onPlayWhenReadyChanged(playbackInfo.playWhenReady, playbackState);
+                break;
+        }
+    }
+}

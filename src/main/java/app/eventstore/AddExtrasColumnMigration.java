@@ -1,0 +1,28 @@
+package app.eventstore;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+
+public final /* synthetic */ class AddExtrasColumnMigration implements SchemaManager.Migration
+{
+    public static final /* synthetic */ AddExtrasColumnMigration instance;
+
+    static {
+        instance = new AddExtrasColumnMigration();
+    }
+
+    public final void upgrade(final SQLiteDatabase sqLiteDatabase) {
+        // Static read kept; the value is not used.
+        final String initMarker = SchemaManager.f;
+        // The column must exist before the index names it. The new unique index is built before
+        // the old one is dropped.
+        sqLiteDatabase.execSQL("ALTER TABLE transport_contexts ADD COLUMN extras BLOB");
+        // Existing rows get NULL extras, and SQLite treats NULLs as distinct in a unique index, so
+        // old rows cannot collide.
+        sqLiteDatabase.execSQL("CREATE UNIQUE INDEX contexts_backend_priority_extras on transport_contexts(backend_name, priority, extras)");
+        // There is no IF EXISTS, so this fails if the old index is already gone. The migration
+        // must run only once.
+        sqLiteDatabase.execSQL("DROP INDEX contexts_backend_priority");
+    }
+}

@@ -1,0 +1,42 @@
+package app.eventstore;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * The four untyped arguments mean different things per interface. apply expects a store, a String,
+ * a Map and a ClientMetrics.Builder. then expects a ConfigFetchHandler, two Tasks and a Date. A
+ * mismatched set throws ClassCastException on first use.
+ */
+public final /* synthetic */ class CapturedArgsContinuation implements SQLiteEventStore.Function, Continuation
+{
+    public final /* synthetic */ Object firstArg;
+    public final /* synthetic */ Object secondArg;
+    public final /* synthetic */ Object thirdArg;
+    public final /* synthetic */ Object fourthArg;
+
+    public CapturedArgsContinuation(final Object firstArg, final Object secondArg, final Object thirdArg, final Object fourthArg) {
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+    }
+
+    public final Object apply(final Object o) {
+        // The database arrives as the apply argument and is passed after the four captured values.
+        return SQLiteEventStore.b0((SQLiteEventStore)this.firstArg, (String)this.secondArg, (Map) this.thirdArg, (ClientMetrics.Builder) this.fourthArg, (SQLiteDatabase)o);
+    }
+
+    @Override
+    public Object then(final Task task) {
+        return ConfigFetchHandler.a((ConfigFetchHandler) this.firstArg, (Task) this.secondArg, (Task) this.thirdArg, (Date) this.fourthArg, task);
+    }
+}

@@ -1,0 +1,111 @@
+package app.eventstore;
+
+import app.text.ToStringHelper;
+
+/**
+ * Immutable holder for the store limits. Every field is final and is set once in the constructor.
+ */
+public final class EventStoreConfigValue extends EventStoreConfig {
+
+   public final long maxStorageSizeInBytes;
+   public final int loadBatchSize;
+   public final int criticalSectionEnterTimeoutMs;
+   public final long eventCleanUpAge;
+   public final int maxBlobByteSizePerRow;
+
+   public EventStoreConfigValue(
+           long maxStorageSizeInBytes,
+           int loadBatchSize,
+           int criticalSectionEnterTimeoutMs,
+           long eventCleanUpAge,
+           int maxBlobByteSizePerRow) {
+      this.maxStorageSizeInBytes = maxStorageSizeInBytes;
+      this.loadBatchSize = loadBatchSize;
+      this.criticalSectionEnterTimeoutMs = criticalSectionEnterTimeoutMs;
+      this.eventCleanUpAge = eventCleanUpAge;
+      this.maxBlobByteSizePerRow = maxBlobByteSizePerRow;
+   }
+
+   @Override
+   public final int getCriticalSectionEnterTimeoutMs() {
+      return criticalSectionEnterTimeoutMs;
+   }
+
+   @Override
+   public final long getEventCleanUpAge() {
+      return eventCleanUpAge;
+   }
+
+   @Override
+   public final int getLoadBatchSize() {
+      return loadBatchSize;
+   }
+
+   @Override
+   public final int getMaxBlobByteSizePerRow() {
+      return maxBlobByteSizePerRow;
+   }
+
+   @Override
+   public final long getMaxStorageSizeInBytes() {
+      return maxStorageSizeInBytes;
+   }
+
+   @Override
+   public String toString() {
+      // The label reads EventStoreConfig, not this class name. The last value and the closing
+      // brace go to the helper as separate arguments.
+      return ToStringHelper.appendAndBuild(
+              android.support.v4.media.b_2.f("EventStoreConfig{maxStorageSizeInBytes=")
+                      .append(maxStorageSizeInBytes)
+                      .append(", loadBatchSize=")
+                      .append(loadBatchSize)
+                      .append(", criticalSectionEnterTimeoutMs=")
+                      .append(criticalSectionEnterTimeoutMs)
+                      .append(", eventCleanUpAge=")
+                      .append(eventCleanUpAge)
+                      .append(", maxBlobByteSizePerRow="),
+              maxBlobByteSizePerRow,
+              "}");
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (o == this) {
+         return true;
+      }
+      // Accepts any EventStoreConfig, not only this class, and compares through its getters.
+      // Another implementation holding the same five values is therefore equal.
+      if (o instanceof EventStoreConfig) {
+         EventStoreConfig that = (EventStoreConfig) o;
+         return (this.maxStorageSizeInBytes == that.getMaxStorageSizeInBytes())
+                 && (this.loadBatchSize == that.getLoadBatchSize())
+                 && (this.criticalSectionEnterTimeoutMs == that.getCriticalSectionEnterTimeoutMs())
+                 && (this.eventCleanUpAge == that.getEventCleanUpAge())
+                 && (this.maxBlobByteSizePerRow == that.getMaxBlobByteSizePerRow());
+      }
+      return false;
+   }
+
+   @Override
+   public int hashCode() {
+      // Each field is mixed in declaration order: multiply by 1000003, then XOR in the field.
+      // Reordering the steps changes every hash, and another EventStoreConfig that can be equal
+      // must hash the same way.
+      int h$ = 1;
+      h$ *= 1000003;
+      // A long is folded to an int by XORing its high and low 32 bits. For example, 0x1_00000002
+      // gives 1 ^ 2 = 3.
+      h$ ^= (int) ((maxStorageSizeInBytes >>> 32) ^ maxStorageSizeInBytes);
+      h$ *= 1000003;
+      h$ ^= loadBatchSize;
+      h$ *= 1000003;
+      h$ ^= criticalSectionEnterTimeoutMs;
+      h$ *= 1000003;
+      h$ ^= (int) ((eventCleanUpAge >>> 32) ^ eventCleanUpAge);
+      h$ *= 1000003;
+      h$ ^= maxBlobByteSizePerRow;
+      return h$;
+   }
+
+}

@@ -1,0 +1,22 @@
+package app.eventstore;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
+public final /* synthetic */ class FailedEventCountQuery implements SQLiteEventStore.Function
+{
+    public final /* synthetic */ SQLiteEventStore eventStore;
+    public final /* synthetic */ String query;
+
+    public FailedEventCountQuery(final SQLiteEventStore eventStore, final String query) {
+        this.eventStore = eventStore;
+        this.query = query;
+    }
+
+    public final Object apply(final Object o) {
+        // Counts events per transport that have 16 or more attempts. The bound is inclusive, so an
+        // event at exactly 16 is counted.
+        return SQLiteEventStore.i0(this.eventStore, this.query, "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", (SQLiteDatabase)o);
+    }
+}

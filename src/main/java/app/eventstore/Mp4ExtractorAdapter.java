@@ -1,0 +1,55 @@
+package app.eventstore;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+
+import java.util.Map;
+
+import app.extractor.ExtractorsUtil;
+
+/**
+ * This class holds no state, so the three instances behave identically and differ only by
+ * identity.
+ */
+public final /* synthetic */ class Mp4ExtractorAdapter implements SQLiteEventStore.Function, Bundleable.Creator, ExtractorsFactory
+{
+    public static final /* synthetic */ Mp4ExtractorAdapter firstInstance;
+    public static final /* synthetic */ Mp4ExtractorAdapter secondInstance;
+    public static final /* synthetic */ Mp4ExtractorAdapter thirdInstance;
+
+    static {
+        firstInstance = new Mp4ExtractorAdapter();
+        secondInstance = new Mp4ExtractorAdapter();
+        thirdInstance = new Mp4ExtractorAdapter();
+    }
+
+    /**
+     * The argument must be a SQLiteDatabase; anything else throws ClassCastException.
+     */
+    public final Object apply(final Object o) {
+        return SQLiteEventStore.G((SQLiteDatabase)o);
+    }
+
+    @Override
+    public Extractor[] createExtractors() {
+        return Mp4Extractor.b();
+    }
+
+    @Override
+    public Extractor[] createExtractors(final Uri uri, final Map map) {
+        // The URI and map are not read here; they go to the helper along with this instance.
+        return ExtractorsUtil.createExtractors(this, uri, map);
+    }
+
+    public final Bundleable fromBundle(final Bundle bundle) {
+        return Timeline.Period.a(bundle);
+    }
+}

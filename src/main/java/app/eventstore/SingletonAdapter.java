@@ -1,0 +1,89 @@
+package app.eventstore;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.JsonReader;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
+import java.io.IOException;
+import java.util.Map;
+
+import app.extractor.ExtractorsUtil;
+
+/**
+ * This class has no fields and every method ignores the instance. The five instances therefore
+ * behave the same and differ only by identity.
+ */
+public final /* synthetic */ class SingletonAdapter implements SQLiteEventStore.Function, Bundleable.Creator, Consumer, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser {
+    public static final /* synthetic */ SingletonAdapter firstInstance;
+    public static final /* synthetic */ SingletonAdapter secondInstance;
+    public static final /* synthetic */ SingletonAdapter thirdInstance;
+    public static final /* synthetic */ SingletonAdapter fourthInstance;
+    public static final /* synthetic */ SingletonAdapter fifthInstance;
+
+    static {
+        firstInstance = new SingletonAdapter();
+        secondInstance = new SingletonAdapter();
+        thirdInstance = new SingletonAdapter();
+        fourthInstance = new SingletonAdapter();
+        fifthInstance = new SingletonAdapter();
+    }
+
+    /**
+     * An IOException from the reader passes through to the caller unchanged.
+     */
+    @Override
+    public final Object parse(final JsonReader jsonReader) throws IOException {
+        return CrashlyticsReportJsonTransform.b(jsonReader);
+    }
+
+    /**
+     * The argument must be a DrmSessionEventListener.EventDispatcher. Only the keys-restored event
+     * is sent, and nothing is returned.
+     */
+    public final void accept(final Object o) {
+        ((DrmSessionEventListener.EventDispatcher)o).drmKeysRestored();
+    }
+
+    /**
+     * The argument must be a Cursor; anything else throws ClassCastException.
+     */
+    public final Object apply(final Object o) {
+        return SQLiteEventStore.C((Cursor)o);
+    }
+
+    @Override
+    public Extractor[] createExtractors() {
+        return OggExtractor.a();
+    }
+
+    @Override
+    public Extractor[] createExtractors(final Uri uri, final Map map) {
+        return ExtractorsUtil.createExtractors(this, uri, map);
+    }
+
+    public final Bundleable fromBundle(final Bundle bundle) {
+        return Tracks.a(bundle);
+    }
+
+    /**
+     * The argument must be a Context; anything else throws ClassCastException.
+     */
+    @Override
+    public final String extract(final Object o) {
+        return FirebaseCommonRegistrar.c((Context)o);
+    }
+}

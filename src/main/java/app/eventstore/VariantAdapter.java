@@ -1,0 +1,80 @@
+package app.eventstore;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+
+import java.util.Map;
+
+import app.extractor.ExtractorsUtil;
+
+/**
+ * One class serves five interfaces. Only fromBundle reads kind; every other method ignores it.
+ */
+public final /* synthetic */ class VariantAdapter implements SQLiteEventStore.Function, Bundleable.Creator, ExtractorsFactory, MediaCodecUtil.ScoreProvider {
+    public static final /* synthetic */ VariantAdapter variantZero;
+    public static final /* synthetic */ VariantAdapter variantOne;
+    public static final /* synthetic */ VariantAdapter variantTwo;
+    public static final /* synthetic */ VariantAdapter variantThree;
+    public static final /* synthetic */ VariantAdapter variantFour;
+    public final /* synthetic */ int kind;
+
+    static {
+        // There are five shared instances with kinds 0 to 4, and callers choose the behavior by
+        // choosing the instance.
+        variantZero = new VariantAdapter(0);
+        variantOne = new VariantAdapter(1);
+        variantTwo = new VariantAdapter(2);
+        variantThree = new VariantAdapter(3);
+        variantFour = new VariantAdapter(4);
+    }
+
+    public VariantAdapter(final int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The argument must be a Throwable; anything else throws ClassCastException.
+     */
+    public final Object apply(final Object o) {
+        return SQLiteEventStore.e((Throwable)o);
+    }
+
+    @Override
+    public int getScore(final Object o) {
+        return MediaCodecUtil.b((MediaCodecInfo) o);
+    }
+
+    @Override
+    public Extractor[] createExtractors() {
+        return AmrExtractor.a();
+    }
+
+    @Override
+    public Extractor[] createExtractors(final Uri uri, final Map map) {
+        return ExtractorsUtil.createExtractors(this, uri, map);
+    }
+
+    @Override
+    public final Bundleable fromBundle(final Bundle bundle) {
+        // Kind 1 builds a PercentageRating. Kinds 0, 2, 3 and 4 fall to default and build a
+        // TrackSelectionOverride.
+        switch (kind) {
+            default: {
+                return TrackSelectionOverride.a(bundle);
+            }
+            case 1: {
+                return PercentageRating.b(bundle);
+            }
+        }
+    }
+}

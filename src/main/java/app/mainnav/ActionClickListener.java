@@ -1,0 +1,53 @@
+package app.mainnav;
+
+import android.content.Intent;
+import android.view.View;
+
+import bb.MainActivityBinding;
+
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthActivity;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.profile.ProfileFragment;
+import com.calterex.bangladeshtelevision.utilities.ValidationEvent;
+
+import java.util.Objects;
+
+/**
+ * One listener serves two unrelated clicks. Type 0 treats target as MainActivity, and any other
+ * type treats it as ProfileFragment. A target of the wrong class fails with ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                MainActivity activity = (MainActivity) target;
+                int defaultValue = MainActivity.initialValue;
+                v9.b_2.i(activity, "this$0");
+                ((MainActivityBinding) activity.getBinding()).drawerLayout.b();
+                activity.startActivity(new Intent(activity, AuthActivity.class));
+                return;
+            default:
+                ProfileFragment fragment = (ProfileFragment) target;
+                int initialValue = ProfileFragment.initialValue;
+                v9.b_2.i(fragment, "this$0");
+                MainViewModel model = fragment.getViewModel();
+                ValidationEvent.Success success = ValidationEvent.Success.INSTANCE;
+                Objects.requireNonNull(model);
+                v9.b_2.i(success, "event");
+                // The session is cleared before Success is posted, so observers of the event
+                // already see no user.
+                model.sessionManager.clear();
+                model.validationEvents.j(success);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.mainnav;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.view.View;
+
+import bb.MainActivityBinding;
+
+import com.calterex.bangladeshtelevision.presentation.base.BaseActivity;
+import com.calterex.bangladeshtelevision.domain.model.NavItem;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
+
+import g0.c0_2;
+import app.tv.functions.p_2;
+import kd.j_2;
+import rd.f_2;
+import yc.m_2;
+
+import java.util.Objects;
+
+/**
+ * Two-argument callback (super(2)) for drawer item clicks. The view argument is unused, and the
+ * result is always m_2.a.
+ */
+public final class InviteFriendNavAction extends j_2 implements p_2 {
+    public final MainActivity activity;
+
+    public InviteFriendNavAction(MainActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    // Closes the drawer, then shares the app or navigates to the chosen section.
+    @Override
+    public final Object invoke(Object viewArg, Object itemArg) {
+        View view = (View) viewArg;
+        NavItem item = (NavItem) itemArg;
+        v9.b_2.i(item, "item");
+        BaseActivity baseActivity = this.activity;
+        int defaultValue = MainActivity.initialValue;
+        ((MainActivityBinding) baseActivity.getBinding()).drawerLayout.b();
+        boolean isInviteFriend = v9.b_2.b(item, NavItem.InviteFriend.INSTANCE);
+        Activity callingActivity = null;
+        if (isInviteFriend) {
+            Context hostContext = this.activity;
+            Objects.requireNonNull(hostContext);
+            Intent intent = new Intent().setAction("android.intent.action.SEND");
+            // The caller is written under both the androidx and the legacy support key, so a
+            // reader of either key finds it.
+            intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", hostContext.getPackageName());
+            intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", hostContext.getPackageName());
+            // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT, so the share target opens as its own
+            // document task.
+            intent.addFlags(524288);
+            // This unwraps ContextWrapper layers until an Activity appears. If none is found, the
+            // calling-activity extras are left out.
+            for (Context current = hostContext; current instanceof ContextWrapper; current = ((ContextWrapper) current).getBaseContext()) {
+                if (current instanceof Activity) {
+                    callingActivity = (Activity) current;
+                    break;
+                }
+            }
+            if (callingActivity != null) {
+                ComponentName componentName = callingActivity.getComponentName();
+                intent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
+                intent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
+            }
+            intent.setType("text/plain");
+            CharSequence text = hostContext.getText(com.calterex.bangladeshtelevision.R.string.share_with_friend);
+            // The share text embeds a Play Store link built from the package name. For example,
+            // package a.b gives ...details?id=a.b.
+            String shareMessage = hostContext.getString(com.calterex.bangladeshtelevision.R.string.share_message, android.support.v4.media.b_2.f("https://play.google.com/store/apps/details?id=").append(hostContext.getPackageName()).toString());
+            v9.b_2.h(shareMessage, "getString(\n             …eName}\"\n                )");
+            intent.putExtra("android.intent.extra.TEXT", (CharSequence) f_2.n(shareMessage));
+            intent.setAction("android.intent.action.SEND");
+            // This is a plain-text share: any stream extra is dropped, so only EXTRA_TEXT is sent.
+            intent.removeExtra("android.intent.extra.STREAM");
+            c0_2.c(intent);
+            hostContext.startActivity(Intent.createChooser(intent, text));
+        } else if (v9.b_2.b(item, NavItem.MyList.INSTANCE)) {
+            this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.favouriteFragment, null, null);
+        } else if (v9.b_2.b(item, NavItem.Settings.INSTANCE)) {
+            this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.settingsFragment, null, null);
+        } else if (v9.b_2.b(item, NavItem.WatchHistory.INSTANCE)) {
+            this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.watchHistoryFragment, null, null);
+        } else if (v9.b_2.b(item, NavItem.Profile.INSTANCE)) {
+            this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.profileFragment, null, null);
+        }
+        // Items other than the five handled here get only the drawer call.
+        return m_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.mainnav;
+
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
+
+/**
+ * Obtained by casting activity.d(). MainActivityInjectListener calls it at most once per activity.
+ */
+public interface MainActivityInjector {
+    void inject(MainActivity mainActivity);
+}

@@ -1,0 +1,24 @@
+package app.mainnav;
+
+import androidx.recyclerview.widget.o_2;
+
+import com.calterex.bangladeshtelevision.domain.model.NavItem;
+
+/**
+ * One check uses equals and the other compares hashCode, so NavItem must keep the two consistent.
+ */
+public final class NavItemDiffCallback extends o_2.e_2 {
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        NavItem oldNavItem = (NavItem) oldItem;
+        NavItem newNavItem = (NavItem) newItem;
+        return v9.b_2.b(oldNavItem, newNavItem);
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        NavItem oldNavItem = (NavItem) oldItem;
+        NavItem newNavItem = (NavItem) newItem;
+        return oldNavItem.hashCode() == newNavItem.hashCode();
+    }
+}

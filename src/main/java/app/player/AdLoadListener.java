@@ -1,0 +1,32 @@
+package app.player;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.player.PlayerActivity;
+
+public final class AdLoadListener extends AdListener {
+
+    public final PlayerActivity activity;
+
+    public AdLoadListener(PlayerActivity playerActivity) {
+        activity = playerActivity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        v9.b_2.i(loadAdError, "loadAdError");
+        // Builds text such as: code: 3, message: No fill" (the trailing quote is part of it).
+        StringBuilder sb = new StringBuilder();
+        sb.append("code: ");
+        sb.append(loadAdError.getCode());
+        sb.append(", message: ");
+        sb.append(loadAdError.getMessage());
+        sb.append("\"");
+        Log.e("BaseActivity", "onAdFailedToLoad: " + sb.toString());
+        int stable = PlayerActivity.stable;
+        // A failed load takes the same onAdFinished path as a finished ad video.
+        activity.onAdFinished();
+    }
+}

@@ -1,0 +1,24 @@
+package app.player;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.player.PlayerActivity;
+
+public final class CloseClickListener implements View.OnClickListener {
+
+    public final PlayerActivity activity;
+
+    public CloseClickListener(PlayerActivity playerActivity) {
+        activity = playerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        int stable = PlayerActivity.stable;
+        v9.b_2.i(activity, "this$0");
+        // Any click closes the player activity. The clicked view is ignored.
+        activity.finish();
+    }
+}

@@ -1,0 +1,42 @@
+package app.player;
+
+import android.view.View;
+
+import binding.PlayerBinding;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.calterex.bangladeshtelevision.R;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.player.PlayerActivity;
+
+import kd.p_2;
+
+public final class VolumeToggleListener implements View.OnClickListener {
+
+    public final p_2 hasMute;
+    public final PlayerActivity activity;
+
+    public VolumeToggleListener(p_2 muteStateVar, PlayerActivity playerActivity) {
+        hasMute = muteStateVar;
+        activity = playerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        p_2 hasMute = this.hasMute;
+        PlayerActivity activity = this.activity;
+        int stable = PlayerActivity.stable;
+        v9.b_2.i(hasMute, "$hasMute");
+        v9.b_2.i(activity, "this$0");
+        // Flips the shared flag in place, so every holder of the same p_2 sees the new mute state.
+        boolean muted = hasMute.d ^= true;
+        Player player = activity.player;
+        if (player != null) {
+            // Unmuting restores the volume from settings, not the player's previous volume. With
+            // no player, only the icon changes.
+            player.setVolume(muted ? 0.0F : activity.getSettings().volume);
+        }
+        ((ShapeableImageView) ((PlayerBinding) activity.getBinding()).playerView.findViewById(R.id.ivVolume))
+                .setImageResource(hasMute.d ? R.drawable.ic_volume_mute : R.drawable.ic_volume_high);
+    }
+}

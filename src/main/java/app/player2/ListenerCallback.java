@@ -1,0 +1,143 @@
+package app.player2;
+
+import android.content.Intent;
+
+import androidx.leanback.widget.c_2;
+
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.calterex.bangladeshtelevision.domain.model.BrowseMenu;
+import com.calterex.bangladeshtelevision.domain.model.HomeData;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthActivity;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.splash.SplashScreenActivity;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.live.LiveChannelFragment;
+import com.calterex.bangladeshtelevision.presentation.tv.fragments.main.MainBrowseFragment;
+import com.calterex.bangladeshtelevision.utilities.ValidationEvent;
+
+import collections.CollectionsHelper;
+import navigation.ActivityLauncher;
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Covers several listener interfaces. c dispatches on type: 2 needs an AuthActivity, 4 a
+ * LiveChannelFragment, and any other value a MainBrowseFragment. The other methods ignore type and
+ * cast target to what their interface needs.
+ */
+public final class ListenerCallback implements ExoPlayerImplInternal.PlaybackInfoUpdateListener, ListenerSet.Event, androidx.lifecycle.t_2, ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final void c(Object object) {
+        switch (this.type) {
+            case 2: {
+                AuthActivity activity = (AuthActivity) this.target;
+                ValidationEvent event = (ValidationEvent) object;
+                int stable = AuthActivity.stable;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Only the Success singleton opens MainActivity; Failure and any other event do
+                // nothing.
+                if (!(event instanceof ValidationEvent.Failure) && Intrinsics.areEqual(event, ValidationEvent.Success.INSTANCE)) {
+                    ActivityLauncher.launch(activity, new Intent(activity, MainActivity.class));
+                }
+                return;
+            }
+            case 4: {
+                LiveChannelFragment fragment = (LiveChannelFragment) this.target;
+                HomeData data = (HomeData) object;
+                int stable = LiveChannelFragment.stable;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // A null HomeData leaves the current channel list unchanged.
+                if (data != null) {
+                    fragment.getViewModel().getChannelAdapter().submitList(data.getChannels());
+                }
+                return;
+            }
+            default: {
+                MainBrowseFragment fragment = (MainBrowseFragment) this.target;
+                Iterable iterable = (List) object;
+                int stable = MainBrowseFragment.stable;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // A null menu list leaves the rows as they are, while an empty list clears them
+                // and adds none.
+                if (iterable != null) {
+                    c_2 rowAdapter = fragment.mRowAdapter;
+                    if (rowAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mRowAdapter");
+                        throw null;
+                    }
+                    // Clear the existing rows before adding one row per menu.
+                    int size = rowAdapter.c.size();
+                    int index = 0;
+                    if (size != 0) {
+                        rowAdapter.c.clear();
+                        rowAdapter.a.d(0, size);
+                    }
+                    for (Object item : iterable) {
+                        int next = index + 1;
+                        // index only feeds this overflow check, which throws once more than
+                        // Integer.MAX_VALUE items have been counted.
+                        if (index < 0) {
+                            CollectionsHelper.throwIndexOverflow();
+                            throw null;
+                        }
+                        BrowseMenu menu = (BrowseMenu) item;
+                        androidx.leanback.widget.c0_2 header = new androidx.leanback.widget.c0_2(menu.getId(),
+                                menu.getName());
+                        header.c = menu.getImageUrl();
+                        header.d = menu.getType();
+                        androidx.leanback.widget.t0_2 row = new androidx.leanback.widget.t0_2(header);
+                        // The field is read and checked again for every menu, so it is not assumed
+                        // to stay set across the loop.
+                        c_2 adapter = fragment.mRowAdapter;
+                        if (adapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mRowAdapter");
+                            throw null;
+                        }
+                        adapter.j(row);
+                        index = next;
+                    }
+                    fragment.x.c(fragment.u);
+                }
+                return;
+            }
+        }
+    }
+
+    public ListenerCallback(Object object, int n) {
+        this.type = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void invoke(Object object) {
+        // invoke ignores type: target must be a DeviceInfo when this is used as a
+        // ListenerSet.Event.
+        DeviceInfo deviceInfo = (DeviceInfo) this.target;
+        ((Player.Listener) object).onDeviceInfoChanged(deviceInfo);
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        // A failed consent update still lets the splash screen move on.
+        SplashScreenActivity activity = (SplashScreenActivity) this.target;
+        int stable = SplashScreenActivity.stable;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.navigateNext();
+    }
+
+    @Override
+    public final void onPlaybackInfoUpdate(ExoPlayerImplInternal.PlaybackInfoUpdate update) {
+        // target must be the player object. The update is wrapped in a PlayerRunnable of type 0
+        // and posted rather than handled within this call.
+        com.google.android.exoplayer2.a_2 player = (com.google.android.exoplayer2.a_2) this.target;
+        player.h.post(new PlayerRunnable(player, update, 0));
+    }
+}

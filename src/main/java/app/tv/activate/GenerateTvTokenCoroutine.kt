@@ -1,0 +1,31 @@
+package app.tv.activate
+
+import androidx.lifecycle.viewModelScope
+import com.calterex.bangladeshtelevision.presentation.tv.activities.activate.ActivateTvViewModel
+import com.calterex.bangladeshtelevision.util.DeviceManager
+import com.calterex.bangladeshtelevision.utilities.Resource
+import kotlinx.coroutines.launch
+import sd.m0_2
+
+class GenerateTvTokenCoroutine(private val viewModel: ActivateTvViewModel) {
+
+    suspend fun run() {
+        val request = DeviceManager.getDeviceInfo(viewModel.deviceType)
+        // On Loading or Failure, pending stays unchanged and no polling starts.
+        when (val response = viewModel.repository.generateTvToken(request)) {
+            is Resource.Loading -> Unit
+            is Resource.Success -> {
+                // Store the code before polling starts, because each authentication request reads
+                // viewModel.code.
+                viewModel.code = response.data.token
+                viewModel.tvTokenState.j(response.data)
+                // Must be true before launch, or AuthenticateTvCoroutine returns immediately.
+                viewModel.pending = true
+                viewModel.viewModelScope.launch(m0_2.b) {
+                    AuthenticateTvCoroutine(viewModel).run()
+                }
+            }
+            is Resource.Failure -> Unit
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.tvprofile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.p0_2;
+import androidx.leanback.app.h_2;
+import androidx.lifecycle.h0_2;
+
+import binding.TvProfileBinding;
+
+import com.calterex.bangladeshtelevision.R;
+import com.calterex.bangladeshtelevision.domain.model.User;
+import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainViewModel;
+
+public final class TvProfileFragment extends InjectableFragment<TvMainViewModel, TvProfileBinding> implements h_2.q_2 {
+    public static final int stable;
+    public final PresenterHolder presenterHolder = new PresenterHolder(this);
+    /**
+     * Store, extras and factory all come from the host activity. The view model is therefore
+     * shared at activity scope, not per fragment.
+     */
+    public final h0_2 viewModel = (h0_2) p0_2.b(this, kd.t_2.a(TvMainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
+
+    static {
+        stable = 0;
+    }
+
+    public static final class PresenterHolder extends h_2.p_2<TvProfileFragment> {
+        public PresenterHolder(TvProfileFragment fragment) {
+            super(fragment);
+            v9.b_2.i(fragment, "fragment");
+        }
+    }
+
+    @Override
+    public final TvMainViewModel getViewModel() {
+        return (TvMainViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final TvProfileBinding createBinding(View view) {
+        v9.b_2.i(view, "view");
+        // id holds the last view looked up, so the exception names the first missing view. For
+        // example, a missing tvEmail reports that resource name.
+        int id = R.id.btnDisconnect;
+        Button button = (Button) fe.c_2.b(view, R.id.btnDisconnect);
+        if (button != null) {
+            id = R.id.tvEmail;
+            TextView emailView = (TextView) fe.c_2.b(view, R.id.tvEmail);
+            if (emailView != null) {
+                id = R.id.tvName;
+                TextView nameView = (TextView) fe.c_2.b(view, R.id.tvName);
+                if (nameView != null) {
+                    // The root view must be a LinearLayout, or this cast throws.
+                    return new TvProfileBinding((LinearLayout) view, button, emailView, nameView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        v9.b_2.i(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        User user = ((TvMainViewModel) this.viewModel.getValue()).userStore.getUser();
+        // With no stored user, name and email keep their layout text.
+        if (user != null) {
+            ((TvProfileBinding) this.binding).tvName.setText(user.getUsername());
+            ((TvProfileBinding) this.binding).tvEmail.setText(user.getEmail());
+        }
+        ((TvProfileBinding) this.binding).btnDisconnect.setOnClickListener(EmptyClickListener.instance);
+        // c may be null here, and then both calls are skipped.
+        h_2.n_2 helper = this.presenterHolder.c;
+        if (helper != null) {
+            helper.b();
+            this.presenterHolder.c.a();
+        }
+    }
+
+    @Override // androidx.leanback.app.h_2.q_2
+    public final h_2.p_2<?> b() {
+        return this.presenterHolder;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.handlers;
+
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+import com.calterex.bangladeshtelevision.presentation.components.CountDownTimerView;
+
+import app.tv.functions.l_2;
+
+import kd.j_2;
+
+import yc.m_2;
+
+import v9.b_2;
+
+/**
+ * Per-tick callback. The value is taken as milliseconds and shown as whole seconds, e.g. 4999
+ * shows 4, since long division truncates.
+ */
+public final class CountdownTickHandler extends j_2 implements l_2 {
+
+    public final CountDownTimerView timerView;
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj) {
+        // Any Number is accepted. longValue drops a fractional part.
+        long intValue = ((Number) obj).longValue();
+        // Only a GONE (8) counter triggers the calls below. An INVISIBLE one is left as it is.
+        if (timerView.binding.cpCounter.getVisibility() == 8) {
+            CircularProgressIndicator cpCounter = timerView.binding.cpCounter;
+            b_2.h(cpCounter, "binding.cpCounter");
+            n_2.v(cpCounter);
+            TextView tvResend = timerView.binding.tvResend;
+            b_2.h(tvResend, "binding.tvResend");
+            n_2.k(tvResend);
+        }
+        // progress is shown in whole seconds
+        timerView.binding.cpCounter.setCurrentProgress(intValue / 1000);
+        return m_2.a;
+    }
+
+    public CountdownTickHandler(CountDownTimerView this_) {
+        super(1);
+        this.timerView = this_;
+    }
+}

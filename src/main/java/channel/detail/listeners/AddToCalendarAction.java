@@ -1,0 +1,53 @@
+package channel.detail.listeners;
+
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+
+import com.calterex.bangladeshtelevision.domain.model.ProgramGuide;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel.ChannelDetailFragment;
+
+import java.util.Objects;
+
+import app.tv.functions.Function2;
+import lang.Unit;
+import runtime.Intrinsics;
+import util.Lambda;
+
+/**
+ * Called with the clicked view and a ProgramGuide. Opens a calendar insert screen prefilled with
+ * the program's name, start and end.
+ */
+public final class AddToCalendarAction extends Lambda implements Function2 {
+    public final ChannelDetailFragment fragment;
+
+    public AddToCalendarAction(final ChannelDetailFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override // app.tv.functions.Function2
+    public final Object invoke(final Object p1, final Object p2) {
+        final View view = (View) p1;
+        final ProgramGuide programGuide = (ProgramGuide) p2;
+        Intrinsics.checkNotNullParameter(programGuide, "item");
+        final ChannelDetailFragment fragment = this.fragment;
+        final String programName = programGuide.getProgramName();
+        final long startTimeStamp = programGuide.getStartTimeStamp();
+        final long endTimeStamp = programGuide.getEndTimeStamp();
+        final int initialValue = ChannelDetailFragment.INITIAL_VALUE;
+        Objects.requireNonNull(fragment);
+        final Intent intent = new Intent("android.intent.action.INSERT");
+        intent.setData(CalendarContract.Events.CONTENT_URI);
+        intent.putExtra("title", programName);
+        // Calendar apps read beginTime and endTime as epoch milliseconds, so the guide's
+        // timestamps must be in milliseconds.
+        intent.putExtra("beginTime", startTimeStamp);
+        intent.putExtra("endTime", endTimeStamp);
+        // The intent is launched only when some app can handle it. Otherwise the tap does nothing.
+        if (intent.resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
+            fragment.activityLauncher.a(intent);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package chart.decor;
+
+import android.graphics.Paint;
+
+import style.ApplicationContext;
+
+/**
+ * Adds a separate antialiased stroke paint; the stroke width here is never set from the style.
+ */
+public final class OutlineDecor  extends StyledPaint{
+
+    public Paint strokePaint;
+
+    public OutlineDecor(Paint paint, ApplicationContext style) {
+        super(paint,style);
+        strokePaint = new Paint();
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setAntiAlias(true);
+    }
+}

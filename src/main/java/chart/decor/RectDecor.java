@@ -1,0 +1,20 @@
+package chart.decor;
+
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import style.ApplicationContext;
+
+public class RectDecor  extends StyledPaint{
+
+    /**
+     * One RectF is reused for every draw, so drawing changes it instead of allocating a new one.
+     */
+    public RectF bounds;
+
+    public RectDecor(Paint paint, ApplicationContext style) {
+        super(paint, style);
+        bounds = new RectF();
+
+    }
+}

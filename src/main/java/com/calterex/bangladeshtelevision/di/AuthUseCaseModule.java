@@ -1,0 +1,13 @@
+package com.calterex.bangladeshtelevision.di;
+
+import db.ValidateEmail;
+
+public final class AuthUseCaseModule {
+
+    /**
+     * Each call creates a new ValidateEmail; no instance is shared.
+     */
+    public final ValidateEmail provideValidateEmail() {
+        return new ValidateEmail();
+    }
+}

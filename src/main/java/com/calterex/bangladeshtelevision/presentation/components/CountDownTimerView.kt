@@ -1,0 +1,90 @@
+package com.calterex.bangladeshtelevision.presentation.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.calterex.bangladeshtelevision.R
+import com.calterex.bangladeshtelevision.utilities.CountDownTimerKtx
+import databinding.CountDownTimerBinding
+
+class CountDownTimerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(
+    context,
+    attrs
+) {
+
+    companion object {
+
+        const val initialValue = 0
+    }
+
+    private var timer: CountDownTimerKtx? = null
+    private var timeInterval: Int = initialValue
+    private var resendEnabled: Boolean = true
+    private var resendListener: ((View) -> Unit)? = null
+
+    private var finishListener: (() -> Unit)? = null
+
+    private val binding: CountDownTimerBinding
+
+    init {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = CountDownTimerBinding.inflate(inflater)
+        this.addView(binding.root)
+
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownTimerView)
+        // Interval is in minutes and falls back to 2 when the attribute is absent. setupTimer
+        // turns 2 into 120 seconds, which is 120000 passed to the timer.
+        timeInterval = typedArray.getInteger(0, 2)
+        resendEnabled =
+            typedArray.getBoolean(1, true)
+
+        // Must run after the styled interval is read and before the callbacks below are attached.
+        // Until it runs, timer is null and the ?. assignments would do nothing.
+        setupTimer()
+
+        // The timer is built with totalSeconds * 1000, so dividing by 1000 feeds whole seconds
+        // back to the counter.
+        timer?.onTick = {
+            binding.cpCounter.setCurrentProgress((it / 1000).toDouble())
+        }
+        // finishListener is read when the timer finishes, so a listener set after construction
+        // still fires.
+        timer?.onFinish = { finishListener?.invoke() }
+        binding.tvResend.setOnClickListener { resendListener?.invoke(it) }
+        typedArray.recycle()
+
+        // The timer keeps the styled values; the fields fall back to their defaults afterwards
+        timeInterval = 2
+        resendEnabled = true
+    }
+
+    fun setupTimer() {
+        val totalSeconds = timeInterval * 60
+        timer = CountDownTimerKtx(totalSeconds * 1000L, 1000)
+
+        // Shows the remaining seconds as mm:ss
+        binding.cpCounter.setProgressTextAdapter { progress ->
+            val seconds = progress.toInt()
+            // 125 seconds shows as "02:05".
+            String.format("%02d:%02d", seconds / 60, seconds % 60)
+        }
+        binding.cpCounter.setCurrentProgress(totalSeconds.toDouble())
+    }
+
+    fun setOnFinishListener(finishedListener: () -> Unit) {
+        finishListener = finishedListener
+    }
+
+    fun setOnResendListener(resendListener: (View) -> Unit) {
+        this.resendListener = resendListener
+    }
+
+    /**
+     * Only stores the value. It reaches the timer only when setupTimer runs again.
+     */
+    fun setTimeInterval(timeInterval: Int) {
+        this.timeInterval = timeInterval
+    }
+}

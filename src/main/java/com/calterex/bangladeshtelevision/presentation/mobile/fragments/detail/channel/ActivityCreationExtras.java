@@ -1,0 +1,31 @@
+package com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel;
+
+import androidx.fragment.app.Fragment;
+
+import app.tv.functions.Function0;
+
+import kd.Lambda;
+
+import p1.CreationExtras;
+
+import v9.Intrinsics;
+
+/**
+ * Supplies the activity's default creation extras to match the activity-scoped store. Calling this
+ * before attachment throws from requireActivity.
+ */
+public final class ActivityCreationExtras extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   @Override
+   public final Object invoke() {
+      CreationExtras creationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+      Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
+      return creationExtras;
+   }
+
+   public ActivityCreationExtras(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

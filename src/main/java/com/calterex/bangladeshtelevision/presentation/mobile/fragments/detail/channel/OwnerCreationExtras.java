@@ -1,0 +1,48 @@
+package com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.tv.functions.Function0;
+
+import kd.Lambda;
+
+import p1.CreationExtras;
+
+import yc.Lazy;
+
+/**
+ * Uses the owner's default creation extras when the owner offers a default factory and those
+ * extras are non-null. Otherwise it falls back to CreationExtras.Empty, so the ViewModel is
+ * created with no extras instead of failing.
+ */
+public final class OwnerCreationExtras extends Lambda implements Function0 {
+   public final Lazy ownerLazy;
+
+   public OwnerCreationExtras(Lazy ownerLazy) {
+      super(0);
+      this.ownerLazy = ownerLazy;
+   }
+
+   @Override
+   public final Object invoke() {
+      CreationExtras extras;
+      CreationExtras result;
+      resolve: {
+         ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory)(owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
+         if (hasDefaultViewModelProviderFactory != null) {
+            extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+            if (extras != null) {
+               result = extras;
+               break resolve;
+            }
+         }
+
+         result = CreationExtras.Empty.INSTANCE;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,75 @@
+package com.calterex.bangladeshtelevision.presentation.mobile.fragments.favourite;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ui.binding.BaseViewModel;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.calterex.bangladeshtelevision.R;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel;
+
+import databinding.FragmentFavouriteBinding;
+
+import favourite.BaseBindingFragment;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Favourites screen that shares the activity's MainViewModel.
+ */
+public final class FavouriteFragment extends BaseBindingFragment {
+    public final ViewModelLazy mainViewModel;
+
+    public FavouriteFragment() {
+        super(R.layout.fragment_favourite);
+        // Shares the hosting activity's MainViewModel
+        this.mainViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new StoreSupplier(this), new ExtrasSupplier(this), new FactorySupplier(this));
+    }
+
+    /**
+     * Returns the activity-scoped MainViewModel. The first read creates it, so it must happen
+     * while the fragment is attached.
+     */
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (MainViewModel) this.mainViewModel.getValue();
+    }
+
+    /**
+     * Checks two image views and the toolbar, in that order, before wrapping the root. The root
+     * must be a RelativeLayout or the cast fails.
+     */
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // i follows the view being checked, so the exception names the first missing one. For
+        // example, a missing toolbar gives a message naming toolbar.
+        int i = R.id.ivChiChimPur;
+        if (((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivChiChimPur)) != null) {
+            i = R.id.ivComingSoon;
+            if (((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivComingSoon)) != null) {
+                i = R.id.toolbar;
+                if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
+                    return new FragmentFavouriteBinding((RelativeLayout) view);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Adds nothing beyond the base class setup.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+}

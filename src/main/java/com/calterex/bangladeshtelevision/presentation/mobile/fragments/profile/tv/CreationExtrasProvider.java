@@ -1,0 +1,31 @@
+package com.calterex.bangladeshtelevision.presentation.mobile.fragments.profile.tv;
+
+import androidx.fragment.app.Fragment;
+
+import app.tv.functions.Function0;
+
+import internal.Lambda;
+
+import intrinsics.Intrinsics;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Supplies the activity's default creation extras to match the activity-scoped store;
+ * requireActivity() throws if the fragment is not attached when invoked.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

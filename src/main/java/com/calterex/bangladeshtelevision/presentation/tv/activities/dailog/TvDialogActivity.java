@@ -1,0 +1,248 @@
+package com.calterex.bangladeshtelevision.presentation.tv.activities.dailog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.leanback.app.GuidedStepSupportFragment;
+import androidx.leanback.widget.u_2;
+import androidx.leanback.widget.v_2;
+
+import com.calterex.bangladeshtelevision.R;
+
+import ui.binding.ActivityBoundFragment;
+
+import dialog.DialogResultListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+import runtime.RuntimeChecks;
+
+/**
+ * Shows one confirmation step and finishes with a result saying whether the positive action was
+ * chosen.
+ */
+public final class TvDialogActivity extends FragmentActivity implements DialogResultListener {
+
+    /**
+     * Step fragment whose texts come from its arguments. It reports the chosen action back to the
+     * hosting activity.
+     */
+    public static final class ConfirmationFragment extends ActivityBoundFragment<DialogResultListener> {
+
+        public static final Companion companion = new Companion();
+
+        @Override
+        public final void i(v_2 action) {
+            // Only an action whose a is 0 counts as confirmed. The positive action gets 0 and the
+            // negative gets 1, and a null action counts as declined.
+            boolean confirmed = action != null && action.a == 0L;
+            // The host falls back to the attached context the first time it is needed
+            if (this.host == null) {
+                this.host = hostContext;
+            }
+            Context host = this.host;
+            // The host must implement DialogResultListener, or the cast below throws.
+            RuntimeChecks.checkNotNull(host);
+            ((DialogResultListener) host).finishWithResult(confirmed);
+        }
+
+        @Override
+        public final void g(List list) {
+            Bundle args = getArguments();
+            // With no arguments or no positive label, the okay string is used, so the positive
+            // action is always present.
+            String positiveButton = args != null ? args.getString("arg_positive_button") : null;
+            if (positiveButton == null) {
+                positiveButton = getString(R.string.okay);
+            }
+            RuntimeChecks.checkNotNullExpressionValue(positiveButton, "arguments?.getString(ARG\u2026 getString(R.string.okay)");
+
+            Bundle args2 = getArguments();
+            // A null negative label means only the positive action is shown.
+            String negativeButton = args2 != null ? args2.getString("arg_negative_button") : null;
+            getContext();
+
+            v_2 okAction = new v_2();
+
+            // i() tells the two actions apart only by these a values, 0 and 1.
+            okAction.a = 0L;
+            okAction.c = positiveButton;
+            okAction.g = null;
+            okAction.d = "";
+            okAction.h = null;
+            okAction.b = null;
+            okAction.i = 524289;
+            okAction.j = 524289;
+            okAction.k = 1;
+            okAction.l = 1;
+            okAction.f = 112;
+
+            ((ArrayList) list).add(okAction);
+
+            if (negativeButton != null) {
+                getContext();
+
+                v_2 cancelAction = new v_2();
+
+                cancelAction.a = 1L;
+                cancelAction.c = negativeButton;
+                cancelAction.g = null;
+                cancelAction.d = "";
+                cancelAction.h = null;
+                cancelAction.b = null;
+                cancelAction.i = 524289;
+                cancelAction.j = 524289;
+                cancelAction.k = 1;
+                cancelAction.l = 1;
+                cancelAction.f = 112;
+
+                ((ArrayList) list).add(cancelAction);
+            }
+        }
+
+        @Override
+        public final u_2.a_2 h() {
+            Bundle args = getArguments();
+            // Title and message stay null when the arguments are missing.
+            String title = args != null ? args.getString("arg_title") : null;
+
+            Bundle args2 = getArguments();
+            String message = args2 != null ? args2.getString("arg_message") : null;
+
+            Drawable icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_btv_dh);
+
+            return new u_2.a_2(title, message, icon);
+        }
+
+        public static final class Companion {
+        }
+    }
+
+    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        String positiveButton;
+        String negativeButton;
+        String message;
+
+        super.onCreate(bundle);
+
+        // If an extra is present but not a non-null string, the check fails instead of falling
+        // back to the default.
+        if (getIntent().hasExtra("arg_positive_button")) {
+            Intent intent = getIntent();
+            positiveButton = intent != null ? intent.getStringExtra("arg_positive_button") : null;
+            RuntimeChecks.checkNotNull(positiveButton);
+        } else {
+            positiveButton = getString(R.string.okay);
+        }
+        RuntimeChecks.checkNotNullExpressionValue(positiveButton, "if (intent.hasExtra(ARG_\u2026 getString(R.string.okay)");
+
+        if (getIntent().hasExtra("arg_negative_button")) {
+            Intent intent2 = getIntent();
+            negativeButton = intent2 != null ? intent2.getStringExtra("arg_negative_button") : null;
+            RuntimeChecks.checkNotNull(negativeButton);
+        } else {
+            negativeButton = null;
+        }
+        if (getIntent().hasExtra("arg_message")) {
+            Intent intent3 = getIntent();
+            message = intent3 != null ? intent3.getStringExtra("arg_message") : null;
+            RuntimeChecks.checkNotNull(message);
+        } else {
+            message = getString(R.string.unknown_error);
+        }
+        RuntimeChecks.checkNotNullExpressionValue(message, "if (intent.hasExtra(ARG_\u2026g(R.string.unknown_error)");
+
+        // An absent title becomes an empty string. null here means the extra exists and is read
+        // below.
+        String title = getIntent().hasExtra("arg_title") ? null : "";
+        if (title == null) {
+            Intent intent4 = getIntent();
+            String stringExtra = intent4 != null ? intent4.getStringExtra("arg_title") : null;
+            RuntimeChecks.checkNotNull(stringExtra);
+            title = stringExtra;
+        }
+
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        ConfirmationFragment.Companion companion = ConfirmationFragment.companion;
+        // A null negative label is passed through, so the fragment leaves out the second action.
+        Bundle arguments = RuntimeChecks.bundleOf(new Pair<>("arg_title", title),
+                new Pair<>("arg_message", message),
+                new Pair<>("arg_positive_button", positiveButton),
+                new Pair<>("arg_negative_button", negativeButton));
+        ConfirmationFragment newInstance = new ConfirmationFragment();
+        newInstance.setArguments(arguments);
+
+        // Whether a step already exists under this tag decides the style chosen below.
+        Fragment stepFragment = supportFragmentManager.findFragmentByTag("leanBackGuidedStepSupportFragment");
+        GuidedStepSupportFragment existingStep = stepFragment instanceof GuidedStepSupportFragment ? (GuidedStepSupportFragment) stepFragment : null;
+        boolean hasExistingStep = existingStep != null;
+
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+
+        // Entrance style for the first step, default style when replacing an existing one
+        int newUiStyle = (hasExistingStep ? 1 : 0) ^ 1;
+        int currentUiStyle = newInstance.c();
+        Bundle arguments2 = newInstance.getArguments();
+        boolean bundleNewlyCreated = false;
+        if (arguments2 == null) {
+            arguments2 = new Bundle();
+            bundleNewlyCreated = true;
+        }
+        // The style is kept in the arguments, so it survives fragment recreation.
+        arguments2.putInt("uiStyle", newUiStyle);
+        if (bundleNewlyCreated) {
+            newInstance.setArguments(arguments2);
+        }
+        if (newUiStyle != currentUiStyle) {
+            newInstance.j();
+        }
+        int uiStyle = newInstance.c();
+        Class fragmentClass = newInstance.getClass();
+        String advanceTag;
+        // The back stack name depends on the style. Style 0 gives "GuidedStepDefault" followed by
+        // the class name, style 1 gives "GuidedStepEntrance" followed by the class name, and any
+        // other style gives an empty name.
+        if (uiStyle == 0) {
+            advanceTag = "GuidedStepDefault" + fragmentClass.getName();
+        } else if (uiStyle != 1) {
+            advanceTag = "";
+        } else {
+            advanceTag = "GuidedStepEntrance" + fragmentClass.getName();
+        }
+        transaction.c(advanceTag);
+
+        if (hasExistingStep) {
+            View fragmentView = existingStep.getView();
+            fragmentView.findViewById(R.id.action_fragment_root);
+            fragmentView.findViewById(R.id.action_fragment_background);
+            fragmentView.findViewById(R.id.action_fragment);
+            fragmentView.findViewById(R.id.guidedactions_root);
+            fragmentView.findViewById(R.id.guidedactions_content);
+            fragmentView.findViewById(R.id.guidedactions_list_background);
+            fragmentView.findViewById(R.id.guidedactions_root2);
+            fragmentView.findViewById(R.id.guidedactions_content2);
+            fragmentView.findViewById(R.id.guidedactions_list_background2);
+        }
+
+        transaction.e(android.R.id.content, newInstance, "leanBackGuidedStepSupportFragment", 2);
+        transaction.h(false);
+    }
+
+    @Override
+    public final void finishWithResult(boolean accepted) {
+        // -1 is RESULT_OK and 0 is RESULT_CANCELED.
+        setResult(accepted ? -1 : 0);
+        finish();
+    }
+}

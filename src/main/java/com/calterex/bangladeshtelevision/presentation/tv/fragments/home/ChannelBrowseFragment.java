@@ -1,0 +1,153 @@
+package com.calterex.bangladeshtelevision.presentation.tv.fragments.home;
+
+import app.callbacks.CallbackAdapter;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.leanback.app.h_2;
+import androidx.leanback.widget.b2_2;
+import androidx.leanback.widget.c_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import listeners.ItemSelectedListener;
+
+import com.calterex.bangladeshtelevision.domain.model.Channel;
+import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainViewModel;
+import com.calterex.bangladeshtelevision.utilities.ContentViewType;
+
+import grid.BaseBrowseFragment;
+
+import java.util.List;
+
+import kd.t_2;
+
+import presenter.ChannelPresenter;
+
+import v9.b_2;
+
+/**
+ * Channel grid backed by TvMainViewModel, which is taken from the activity's store and so shared
+ * with the host activity and sibling fragments.
+ */
+public final class ChannelBrowseFragment extends BaseBrowseFragment implements h_2.q_2 {
+
+    public static final int UNSET_INDEX = 0;
+
+    public final ChannelBrowseFragment.FragmentAdapter fragmentAdapter =
+            new ChannelBrowseFragment.FragmentAdapter(this);
+    public int channelId = -1;
+
+    public final ViewModelLazy viewModel =
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                    this,
+                    t_2.a(TvMainViewModel.class),
+                    new ViewModelStoreProvider(this),
+                    new CreationExtrasProvider(this),
+                    new ViewModelFactoryProvider(this)
+            );
+
+    public c_2 gridAdapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Bundle arguments = getArguments();
+        // With no arguments this is -1. A bundle without "channel_id" gives 0, because
+        // Bundle.getInt defaults to 0.
+        this.channelId = arguments != null ? arguments.getInt("channel_id") : -1;
+        // A channel_id of 5, or 0 from a bundle lacking the key, gives 1 column; no arguments at
+        // all (-1) gives 2.
+        int columns = this.channelId > -1 ? 1 : 2;
+        b2_2 gridPresenter = new b2_2();
+        // columns is always 1 or 2 here, so this check never throws.
+        boolean validColumns = columns >= 0;
+        if (!validColumns) {
+            throw new IllegalArgumentException("Invalid number of columns");
+        } else {
+            if (gridPresenter.b != columns) {
+                gridPresenter.b = columns;
+            }
+
+            B = gridPresenter;
+            gridPresenter.c = H;
+
+            var clickListener = D;
+            if (clickListener != null) {
+                gridPresenter.d = clickListener;
+            }
+
+            FragmentActivity activity = requireActivity();
+            b_2.h(activity, "requireActivity()");
+
+            this.gridAdapter = new c_2(new ChannelPresenter(activity, ContentViewType.HorizontalLarge.INSTANCE));
+            this.o(gridAdapter);
+
+            (this.getViewModel()).channels.d(
+                    this,
+                    new CallbackAdapter(this, 7)
+            );
+
+            // The new listener goes into D and is also pushed to the current presenter, because
+            // the presenter only copied D earlier if D was already set.
+            clickListener = (D = new ItemSelectedListener(this, 2));
+            var presenter = B;
+            if (presenter != null) {
+                presenter.d = clickListener;
+            }
+
+            h_2.n_2 fragmentHost = fragmentAdapter.c;
+            if (fragmentHost != null) {
+                fragmentHost.b();
+                this.fragmentAdapter.c.a();
+            }
+        }
+    }
+
+    /**
+     * Must be called after onCreate has assigned gridAdapter; otherwise this throws.
+     */
+    public final void prependChannels(List<Channel> channels) {
+        // Retrieve the adapter
+        c_2 mGridAdapter = this.gridAdapter;
+        if (mGridAdapter == null) {
+            b_2.v("mGridAdapter");
+            throw null;
+        }
+
+        // Number of new items to prepend
+        int numChannels = channels.size();
+        // An empty list returns early, so no zero-length insert is reported.
+        if (numChannels == 0) {
+            // No new channels to add
+            return;
+        }
+
+        // Prepend the list of new channels to the top of the adapter's data
+        mGridAdapter.c.addAll(0, channels);
+
+        // Notify the adapter of the range inserted
+        mGridAdapter.e(0, numChannels);
+    }
+
+    public final TvMainViewModel getViewModel() {
+        return (TvMainViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final h_2.p_2<?> b() {
+        return this.fragmentAdapter;
+    }
+
+    /**
+     * The adapter handed to the browse host through b(); it holds a reference to this fragment.
+     */
+    public static final class FragmentAdapter extends h_2.p_2<ChannelBrowseFragment> {
+        public FragmentAdapter(ChannelBrowseFragment fragment) {
+            super(fragment);
+            b_2.i(fragment, "fragment");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.calterex.bangladeshtelevision.presentation.tv.fragments.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import v9.b_2;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared
+ * with the activity.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * requireActivity throws IllegalStateException if the fragment is not attached.
+     */
+    @Override
+    public ViewModelStore invoke() {
+        // Directly fetch the viewModelStore from the fragment's requireActivity
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+        b_2.h(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

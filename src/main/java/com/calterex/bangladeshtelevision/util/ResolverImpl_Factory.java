@@ -1,0 +1,28 @@
+package com.calterex.bangladeshtelevision.util;
+
+import cb.TvRepository;
+
+import xc.Provider;
+
+public final class ResolverImpl_Factory implements Provider<ResolverImpl> {
+   private final Provider<TvRepository> repositoryProvider;
+   private final Provider<UserFactory> userFactoryProvider;
+
+   public ResolverImpl_Factory(Provider<TvRepository> repositoryProvider, Provider<UserFactory> userFactoryProvider) {
+      this.repositoryProvider = repositoryProvider;
+      this.userFactoryProvider = userFactoryProvider;
+   }
+
+   public static ResolverImpl_Factory create(Provider<TvRepository> repositoryProvider, Provider<UserFactory> userFactoryProvider) {
+      return new ResolverImpl_Factory(repositoryProvider, userFactoryProvider);
+   }
+
+   public static ResolverImpl newInstance(TvRepository repository, UserFactory userFactory) {
+      return new ResolverImpl(repository, userFactory);
+   }
+
+   @Override
+   public ResolverImpl get() {
+      return newInstance(this.repositoryProvider.get(), this.userFactoryProvider.get());
+   }
+}

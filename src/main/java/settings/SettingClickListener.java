@@ -1,0 +1,36 @@
+package settings;
+
+import android.view.View;
+
+import app.tv.functions.Function2;
+
+import com.calterex.bangladeshtelevision.domain.model.Setting;
+
+import intrinsics.Intrinsics;
+
+import ui.binding.BindingAdapter;
+
+/**
+ * Captures the item at bind time, so a click reports that item even if the list changes
+ * afterwards.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final SettingsAdapter adapter;
+    public final Setting setting;
+    public SettingClickListener(SettingsAdapter adapter, Setting setting) {
+        this.adapter = adapter;
+        this.setting = setting;
+    }
+    @Override
+    public final void onClick(View v) {
+        BindingAdapter adapter = this.adapter;
+        Setting setting = this.setting;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function2 function2 = adapter.bindCallback;
+        // With no callback set, clicks are ignored.
+        if (function2 != null) {
+            Intrinsics.checkNotNullExpressionValue(setting, "setting");
+            function2.invoke(v, setting);
+        }
+    }
+}
