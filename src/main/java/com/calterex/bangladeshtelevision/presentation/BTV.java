@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.activity.n_2;
+import dagger.hilt.android.EntryPointAccessors;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 import com.calterex.bangladeshtelevision.di.WrapperEntryPoint;
@@ -37,6 +38,7 @@ public final class BTV extends Hilt_BTV implements Application.ActivityLifecycle
 		// appOpenAdManager is still null at this point. That is fine only because no activity
 		// starts before Application.onCreate returns, and onActivityStarted dereferences it.
 		registerActivityLifecycleCallbacks(this);
+		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 		// Initialize the Google Mobile Ads SDK.
 		MobileAds.initialize(this, initializationStatus -> {
@@ -44,7 +46,7 @@ public final class BTV extends Hilt_BTV implements Application.ActivityLifecycle
 		appOpenAdManager = new AppOpenAdManager();
 
 		// extract languageProvider from Hilt for global use
-		languageProvider = ((WrapperEntryPoint) n_2.i(this, WrapperEntryPoint.class)).languageProvider();
+		languageProvider = ((WrapperEntryPoint) EntryPointAccessors.fromApplication(this, WrapperEntryPoint.class)).languageProvider();
 
 		// set default night mode
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
