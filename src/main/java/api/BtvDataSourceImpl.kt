@@ -8,7 +8,7 @@ import com.calterex.bangladeshtelevision.data.remote.request.ChannelDetailReques
 import com.calterex.bangladeshtelevision.utilities.middleware.SafeApiRequest
 import com.calterex.bangladeshtelevision.utilities.reponses.ApiResponse
 import com.calterex.bangladeshtelevision.utilities.reponses.ResponseDTO
-import ee.b_2
+import retrofit2.Call
 
 /**
  * The suspending methods wrap their service call in apiRequest and return an ApiResponse, as
@@ -38,7 +38,7 @@ class BtvDataSourceImpl(val apiService: BtvApiService) : SafeApiRequest(),
     override fun publicCFToken(
         uid: String,
         country: String
-    ): b_2<ResponseDTO<String?>> {
+    ): Call<ResponseDTO<String?>> {
         return apiService.publicCFToken(uid, country)
     }
 

@@ -2,33 +2,42 @@ package com.calterex.bangladeshtelevision;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Paths;
 import java.util.List;
 
 /**
  * The app's start in its host (README): Robolectric boots the Application and the manifest's
  * launcher activity as Android would, then prints the screen's texts and writes a PNG of the window
- * to target/screens/. -Dbtv.ui=tv starts it in the television UI mode.
+ * to target/screens/. -Dbtv.ui=tv starts it in the television UI mode. Without -Dbtv.base.url
+ * the backend stand-in (stubs/backend) is started in-process and the app is pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +49,16 @@ public class AppStart {
         if (tv) {
             RuntimeEnvironment.setQualifiers("television");
         }
+        if (System.getProperty("btv.base.url") == null) {
+            System.setProperty("btv.base.url", BackendServer.start(0, Paths.get("stubs/backend/data.json")).baseUrl());
+        }
+        System.out.println("Backend: " + System.getProperty("btv.base.url"));
         Application app = RuntimeEnvironment.getApplication();
+        // The device is on Wi-Fi.
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         System.out.println("Started " + app.getClass().getName());
 

@@ -1,6 +1,6 @@
 package com.calterex.bangladeshtelevision.di;
 
-import db.ValidateEmail;
+import validation.ValidateEmail;
 
 public final class AuthUseCaseModule {
 

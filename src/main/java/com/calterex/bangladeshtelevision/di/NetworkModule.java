@@ -23,10 +23,6 @@ import com.calterex.bangladeshtelevision.utilities.middleware.ConnectivityInterc
 import repository.AuthRepository;
 import repository.BtvRepository;
 
-import fe.f_2;
-
-import he.b_2;
-
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -40,6 +36,14 @@ public final class NetworkModule {
     public static final NetworkModule INSTANCE = new NetworkModule();
 
     private NetworkModule() {}
+
+    /**
+     * The backend's base URL, ending in "/": the system property btv.base.url when it is set
+     * (runs and tests point it at the local stand-in), else the real server.
+     */
+    public static String baseUrl() {
+        return System.getProperty("btv.base.url", "https://btvlive.gov.bd/backend/");
+    }
 
     public final ConnectivityInterceptor provideConnectivityInterceptor(Context context) {
         return new ConnectivityInterceptorImpl(context);
@@ -72,7 +76,7 @@ public final class NetworkModule {
     public final com.calterex.bangladeshtelevision.data.remote.api.AuthApiService provideAuthApiService(@Auth OkHttpClient okHttpClient) {
         // Retrofit needs the base URL to end in "/", and relative endpoint paths resolve under
         // "backend/api/". This service builds its own Gson rather than taking the injected one.
-        return new Retrofit.Builder().client(okHttpClient).baseUrl("https://btvlive.gov.bd/backend/api/").addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(new f_2()).build().create(AuthApiService.class);
+        return new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl() + "api/").addConverterFactory(GsonConverterFactory.create(new Gson())).build().create(AuthApiService.class);
     }
 
     public final AuthApi provideAuthDataSource(@Auth final AuthApiService apiService) {
@@ -84,9 +88,8 @@ public final class NetworkModule {
     }
 
     public final BtvApiService provideBtvApiService(OkHttpClient okHttpClient, Gson gson) {
-        // Retrofit asks converter factories in the order they are added, so the one registered
-        // first gets every type before Gson does. Paths resolve under "backend/".
-        return new Retrofit.Builder().client(okHttpClient).baseUrl("https://btvlive.gov.bd/backend/").addConverterFactory(new b_2()).addConverterFactory(GsonConverterFactory.create(gson)).build().create(BtvApiService.class);
+        // Paths resolve under "backend/".
+        return new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl()).addConverterFactory(GsonConverterFactory.create(gson)).build().create(BtvApiService.class);
     }
 
     public final ContentApi provideBtvDataSource(BtvApiService apiService) {

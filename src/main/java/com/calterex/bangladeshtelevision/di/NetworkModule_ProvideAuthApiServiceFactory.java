@@ -6,15 +6,15 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Each get() pulls a client and builds a new Retrofit AuthApiService.
  */
-public final class NetworkModule_ProvideAuthApiServiceFactory implements a_2<AuthApiService> {
-  private final a_2<OkHttpClient> okHttpClientProvider;
+public final class NetworkModule_ProvideAuthApiServiceFactory implements Provider<AuthApiService> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public NetworkModule_ProvideAuthApiServiceFactory(a_2<OkHttpClient> okHttpClientProvider) {
+  public NetworkModule_ProvideAuthApiServiceFactory(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideAuthApiServiceFactory implements a_2<Aut
   }
 
   public static NetworkModule_ProvideAuthApiServiceFactory create(
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new NetworkModule_ProvideAuthApiServiceFactory(okHttpClientProvider);
   }
 

@@ -6,16 +6,16 @@ import com.calterex.bangladeshtelevision.data.remote.api.AuthApiService;
 
 import java.util.Objects;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls an AuthApiService and wraps it in a new data source. This factory keeps no
  * instance.
  */
-public final class NetworkModule_ProvideAuthDataSourceFactory implements a_2<AuthApi> {
-  private final a_2<AuthApiService> apiServiceProvider;
+public final class NetworkModule_ProvideAuthDataSourceFactory implements Provider<AuthApi> {
+  private final Provider<AuthApiService> apiServiceProvider;
 
-  public NetworkModule_ProvideAuthDataSourceFactory(a_2<AuthApiService> apiServiceProvider) {
+  public NetworkModule_ProvideAuthDataSourceFactory(Provider<AuthApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideAuthDataSourceFactory implements a_2<Aut
   }
 
   public static NetworkModule_ProvideAuthDataSourceFactory create(
-      a_2<AuthApiService> apiServiceProvider) {
+      Provider<AuthApiService> apiServiceProvider) {
     return new NetworkModule_ProvideAuthDataSourceFactory(apiServiceProvider);
   }
 

@@ -7,19 +7,19 @@ import com.calterex.bangladeshtelevision.utilities.middleware.AuthInterceptor;
 
 import java.util.Objects;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a Context and a UserFactory and builds a new interceptor. No instance is kept
  * between calls.
  */
-public final class NetworkModule_ProvideAuthInterceptorFactory implements a_2<AuthInterceptor> {
-  private final a_2<Context> contextProvider;
+public final class NetworkModule_ProvideAuthInterceptorFactory implements Provider<AuthInterceptor> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<UserFactory> userFactoryProvider;
+  private final Provider<UserFactory> userFactoryProvider;
 
-  public NetworkModule_ProvideAuthInterceptorFactory(a_2<Context> contextProvider,
-      a_2<UserFactory> userFactoryProvider) {
+  public NetworkModule_ProvideAuthInterceptorFactory(Provider<Context> contextProvider,
+      Provider<UserFactory> userFactoryProvider) {
     this.contextProvider = contextProvider;
     this.userFactoryProvider = userFactoryProvider;
   }
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideAuthInterceptorFactory implements a_2<Au
   }
 
   public static NetworkModule_ProvideAuthInterceptorFactory create(
-      a_2<Context> contextProvider, a_2<UserFactory> userFactoryProvider) {
+      Provider<Context> contextProvider, Provider<UserFactory> userFactoryProvider) {
     return new NetworkModule_ProvideAuthInterceptorFactory(contextProvider, userFactoryProvider);
   }
 

@@ -6,15 +6,15 @@ import repository.AuthRepository;
 
 import java.util.Objects;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository over the supplied AuthApi on every get(). Nothing is cached.
  */
-public final class NetworkModule_ProvideAuthRepositoryFactory implements a_2<AuthRepository> {
-  private final a_2<AuthApi> dataSourceProvider;
+public final class NetworkModule_ProvideAuthRepositoryFactory implements Provider<AuthRepository> {
+  private final Provider<AuthApi> dataSourceProvider;
 
-  public NetworkModule_ProvideAuthRepositoryFactory(a_2<AuthApi> dataSourceProvider) {
+  public NetworkModule_ProvideAuthRepositoryFactory(Provider<AuthApi> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideAuthRepositoryFactory implements a_2<Aut
   }
 
   public static NetworkModule_ProvideAuthRepositoryFactory create(
-      a_2<AuthApi> dataSourceProvider) {
+      Provider<AuthApi> dataSourceProvider) {
     return new NetworkModule_ProvideAuthRepositoryFactory(dataSourceProvider);
   }
 

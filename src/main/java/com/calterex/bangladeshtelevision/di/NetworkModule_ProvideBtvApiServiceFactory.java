@@ -7,19 +7,19 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a client and a Gson and builds a new Retrofit service. The whole converter
  * setup is repeated on every call.
  */
-public final class NetworkModule_ProvideBtvApiServiceFactory implements a_2<BtvApiService> {
-  private final a_2<OkHttpClient> okHttpClientProvider;
+public final class NetworkModule_ProvideBtvApiServiceFactory implements Provider<BtvApiService> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public NetworkModule_ProvideBtvApiServiceFactory(a_2<OkHttpClient> okHttpClientProvider,
-      a_2<Gson> gsonProvider) {
+  public NetworkModule_ProvideBtvApiServiceFactory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Gson> gsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideBtvApiServiceFactory implements a_2<BtvA
   }
 
   public static NetworkModule_ProvideBtvApiServiceFactory create(
-      a_2<OkHttpClient> okHttpClientProvider, a_2<Gson> gsonProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
     return new NetworkModule_ProvideBtvApiServiceFactory(okHttpClientProvider, gsonProvider);
   }
 

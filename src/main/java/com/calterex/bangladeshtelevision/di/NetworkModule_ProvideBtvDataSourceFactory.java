@@ -6,15 +6,15 @@ import com.calterex.bangladeshtelevision.data.remote.api.BtvApiService;
 
 import java.util.Objects;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a BtvApiService and wraps it in a new data source. This factory caches nothing.
  */
-public final class NetworkModule_ProvideBtvDataSourceFactory implements a_2<ContentApi> {
-  private final a_2<BtvApiService> apiServiceProvider;
+public final class NetworkModule_ProvideBtvDataSourceFactory implements Provider<ContentApi> {
+  private final Provider<BtvApiService> apiServiceProvider;
 
-  public NetworkModule_ProvideBtvDataSourceFactory(a_2<BtvApiService> apiServiceProvider) {
+  public NetworkModule_ProvideBtvDataSourceFactory(Provider<BtvApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideBtvDataSourceFactory implements a_2<Cont
   }
 
   public static NetworkModule_ProvideBtvDataSourceFactory create(
-      a_2<BtvApiService> apiServiceProvider) {
+      Provider<BtvApiService> apiServiceProvider) {
     return new NetworkModule_ProvideBtvDataSourceFactory(apiServiceProvider);
   }
 

@@ -8,20 +8,20 @@ import com.calterex.bangladeshtelevision.utilities.lang.LanguageProvider;
 
 import java.util.Objects;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 /**
  * userFactoryProvider supplies the LanguageProvider, not a UserFactory. It is passed to
  * BtvRepositoryImpl first, ahead of the data source.
  */
-public final class NetworkModule_ProvideBtvRepositoryFactory implements a_2<BtvRepository> {
-  private final a_2<LanguageProvider> userFactoryProvider;
+public final class NetworkModule_ProvideBtvRepositoryFactory implements Provider<BtvRepository> {
+  private final Provider<LanguageProvider> userFactoryProvider;
 
-  private final a_2<ContentApi> dataSourceProvider;
+  private final Provider<ContentApi> dataSourceProvider;
 
   public NetworkModule_ProvideBtvRepositoryFactory(
-      a_2<LanguageProvider> userFactoryProvider,
-      a_2<ContentApi> dataSourceProvider) {
+      Provider<LanguageProvider> userFactoryProvider,
+      Provider<ContentApi> dataSourceProvider) {
     this.userFactoryProvider = userFactoryProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideBtvRepositoryFactory implements a_2<BtvR
   }
 
   public static NetworkModule_ProvideBtvRepositoryFactory create(
-      a_2<LanguageProvider> userFactoryProvider, a_2<ContentApi> dataSourceProvider) {
+      Provider<LanguageProvider> userFactoryProvider, Provider<ContentApi> dataSourceProvider) {
     return new NetworkModule_ProvideBtvRepositoryFactory(userFactoryProvider, dataSourceProvider);
   }
 

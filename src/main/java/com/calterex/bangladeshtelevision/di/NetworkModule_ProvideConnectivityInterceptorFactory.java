@@ -6,16 +6,16 @@ import com.calterex.bangladeshtelevision.utilities.middleware.ConnectivityInterc
 
 import java.util.Objects;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConnectivityInterceptor from the supplied Context on every get(). This factory
  * keeps no instance.
  */
-public final class NetworkModule_ProvideConnectivityInterceptorFactory implements a_2<ConnectivityInterceptor> {
-  private final a_2<Context> contextProvider;
+public final class NetworkModule_ProvideConnectivityInterceptorFactory implements Provider<ConnectivityInterceptor> {
+  private final Provider<Context> contextProvider;
 
-  public NetworkModule_ProvideConnectivityInterceptorFactory(a_2<Context> contextProvider) {
+  public NetworkModule_ProvideConnectivityInterceptorFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideConnectivityInterceptorFactory implement
   }
 
   public static NetworkModule_ProvideConnectivityInterceptorFactory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new NetworkModule_ProvideConnectivityInterceptorFactory(contextProvider);
   }
 

@@ -7,20 +7,20 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OkHttpClient with its own connection pool and dispatcher. Nothing here
  * shares them between calls.
  */
-public final class NetworkModule_ProvideMainOkHttpClientFactory implements a_2<OkHttpClient> {
-  private final a_2<ConnectivityInterceptor> connectivityInterceptorProvider;
+public final class NetworkModule_ProvideMainOkHttpClientFactory implements Provider<OkHttpClient> {
+  private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
 
-  private final a_2<AuthInterceptor> authInterceptorProvider;
+  private final Provider<AuthInterceptor> authInterceptorProvider;
 
   public NetworkModule_ProvideMainOkHttpClientFactory(
-      a_2<ConnectivityInterceptor> connectivityInterceptorProvider,
-      a_2<AuthInterceptor> authInterceptorProvider) {
+      Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
+      Provider<AuthInterceptor> authInterceptorProvider) {
     this.connectivityInterceptorProvider = connectivityInterceptorProvider;
     this.authInterceptorProvider = authInterceptorProvider;
   }
@@ -31,8 +31,8 @@ public final class NetworkModule_ProvideMainOkHttpClientFactory implements a_2<O
   }
 
   public static NetworkModule_ProvideMainOkHttpClientFactory create(
-      a_2<ConnectivityInterceptor> connectivityInterceptorProvider,
-      a_2<AuthInterceptor> authInterceptorProvider) {
+      Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
+      Provider<AuthInterceptor> authInterceptorProvider) {
     return new NetworkModule_ProvideMainOkHttpClientFactory(connectivityInterceptorProvider, authInterceptorProvider);
   }
 

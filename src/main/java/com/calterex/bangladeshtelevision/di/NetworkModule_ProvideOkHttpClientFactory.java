@@ -6,13 +6,13 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import xc.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
-  private final a_2<ConnectivityInterceptor> connectivityInterceptorProvider;
+public final class NetworkModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
+  private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(
-      a_2<ConnectivityInterceptor> connectivityInterceptorProvider) {
+      Provider<ConnectivityInterceptor> connectivityInterceptorProvider) {
     this.connectivityInterceptorProvider = connectivityInterceptorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements a_2<OkHtt
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(
-      a_2<ConnectivityInterceptor> connectivityInterceptorProvider) {
+      Provider<ConnectivityInterceptor> connectivityInterceptorProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(connectivityInterceptorProvider);
   }
 

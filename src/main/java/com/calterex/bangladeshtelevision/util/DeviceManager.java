@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.calterex.bangladeshtelevision.data.remote.request.GenerateTvTokenRequest;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceManager {
    public static final DeviceManager INSTANCE = new DeviceManager();

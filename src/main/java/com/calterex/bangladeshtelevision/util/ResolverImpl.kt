@@ -64,7 +64,7 @@ class ResolverImpl(
         return ""
     }
 
-    override fun resolveReportedUri(uri: Uri?): Uri {
+    override fun resolveReportedUri(uri: Uri): Uri {
         return super.resolveReportedUri(uri)
     }
 

@@ -1,23 +1,23 @@
 package com.calterex.bangladeshtelevision.util;
 
-import cb.TvRepository;
+import repository.BtvRepository;
 
-import xc.Provider;
+import javax.inject.Provider;
 
 public final class ResolverImpl_Factory implements Provider<ResolverImpl> {
-   private final Provider<TvRepository> repositoryProvider;
+   private final Provider<BtvRepository> repositoryProvider;
    private final Provider<UserFactory> userFactoryProvider;
 
-   public ResolverImpl_Factory(Provider<TvRepository> repositoryProvider, Provider<UserFactory> userFactoryProvider) {
+   public ResolverImpl_Factory(Provider<BtvRepository> repositoryProvider, Provider<UserFactory> userFactoryProvider) {
       this.repositoryProvider = repositoryProvider;
       this.userFactoryProvider = userFactoryProvider;
    }
 
-   public static ResolverImpl_Factory create(Provider<TvRepository> repositoryProvider, Provider<UserFactory> userFactoryProvider) {
+   public static ResolverImpl_Factory create(Provider<BtvRepository> repositoryProvider, Provider<UserFactory> userFactoryProvider) {
       return new ResolverImpl_Factory(repositoryProvider, userFactoryProvider);
    }
 
-   public static ResolverImpl newInstance(TvRepository repository, UserFactory userFactory) {
+   public static ResolverImpl newInstance(BtvRepository repository, UserFactory userFactory) {
       return new ResolverImpl(repository, userFactory);
    }
 

@@ -6,9 +6,9 @@ import com.calterex.bangladeshtelevision.utilities.SharedPref;
 
 import java.util.Locale;
 
-import kd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the user's session state in SharedPref. Missing keys read as empty strings, false, or "BD"

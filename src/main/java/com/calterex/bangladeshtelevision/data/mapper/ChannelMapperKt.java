@@ -14,12 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps network DTOs to domain models. Missing values become fixed defaults, so most domain fields
@@ -81,10 +80,10 @@ public final class ChannelMapperKt {
         // holding "".
         if (dto.getCountry() == null ||
                 dto.getCountry().length() == 0) {
-            country = EmptyList.INSTANCE;
+            country = CollectionsKt.emptyList();
         } else {
             // Comma-separated country codes, normalized to upper case
-            Iterable countries = StringsKt.split(dto.getCountry(), new String[]{","}, 0, 6);
+            Iterable countries = StringsKt.split(dto.getCountry(), new String[]{","}, false, 0);
             ArrayList upperCased = new ArrayList(CollectionsKt.collectionSizeOrDefault(countries, 10));
             for (Object item : countries) {
                 String code = (String) item;
@@ -256,7 +255,7 @@ public final class ChannelMapperKt {
                 programGuideList.add(ChannelMapperKt.toProgramGuide(programGuideDto));
             }
         } else {
-            programGuideList = EmptyList.INSTANCE;
+            programGuideList = CollectionsKt.emptyList();
         }
 
         return new ChannelDetail(currentTime, channel, programGuideList);
@@ -278,7 +277,7 @@ public final class ChannelMapperKt {
                 sliderList.add(SliderMapperKt.toSlider(sliderDto));
             }
         } else {
-            sliderList = EmptyList.INSTANCE;
+            sliderList = CollectionsKt.emptyList();
         }
 
         Iterable channels = dto.getChannels();
@@ -291,7 +290,7 @@ public final class ChannelMapperKt {
                 channelList.add(ChannelMapperKt.toChannel(channelDto));
             }
         } else {
-            channelList = EmptyList.INSTANCE;
+            channelList = CollectionsKt.emptyList();
         }
 
         String safeString = dto.getCountry();

@@ -3,7 +3,7 @@ package com.calterex.bangladeshtelevision.data.mapper;
 import com.google.android.exoplayer2.Format;
 import com.calterex.bangladeshtelevision.domain.model.Resolution;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolutionMapperKt {
    /**

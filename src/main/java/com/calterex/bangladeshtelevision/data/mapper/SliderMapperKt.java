@@ -3,7 +3,7 @@ package com.calterex.bangladeshtelevision.data.mapper;
 import com.calterex.bangladeshtelevision.data.model.SliderDto;
 import com.calterex.bangladeshtelevision.domain.model.Slider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SliderMapperKt {
     /**

@@ -5,7 +5,7 @@ import com.calterex.bangladeshtelevision.data.model.VerifyTvTokenDto;
 import com.calterex.bangladeshtelevision.domain.model.TvToken;
 import com.calterex.bangladeshtelevision.domain.model.VerifyTvToken;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TvTokenMapperKt {
     public static final TvToken toTvToken(TvTokenDto dto) {

@@ -3,7 +3,7 @@ package com.calterex.bangladeshtelevision.data.mapper;
 import com.calterex.bangladeshtelevision.data.model.UserDto;
 import com.calterex.bangladeshtelevision.domain.model.User;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserMapperKt {
     /**

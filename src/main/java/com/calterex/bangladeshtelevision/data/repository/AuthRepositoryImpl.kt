@@ -2,9 +2,8 @@ package com.calterex.bangladeshtelevision.data.repository
 
 import api.AuthApi
 import repository.AuthRepository
-import com.calterex.bangladeshtelevision.data.mapper.toTvToken
-import com.calterex.bangladeshtelevision.data.mapper.toUser
-import com.calterex.bangladeshtelevision.data.mapper.toVerifyTvToken
+import com.calterex.bangladeshtelevision.data.mapper.TvTokenMapperKt
+import com.calterex.bangladeshtelevision.data.mapper.UserMapperKt
 import com.calterex.bangladeshtelevision.data.remote.request.AuthenticateTvRequest
 import com.calterex.bangladeshtelevision.data.remote.request.GenerateTvTokenRequest
 import com.calterex.bangladeshtelevision.data.remote.request.SocialRequestBody
@@ -33,7 +32,7 @@ class AuthRepositoryImpl(private val dataSource: AuthApi) :
                 // An HTTP success is not enough here: the body's own status must be 200. Any other
                 // value becomes a generic Failure with the fixed code 4345.
                 if (response.body.status == 200) {
-                    Success(response.body.toUser())
+                    Success(UserMapperKt.toUser(response.body))
                 } else {
                     Failure("Something went wrong, Please try again later", 4345)
                 }
@@ -46,7 +45,7 @@ class AuthRepositoryImpl(private val dataSource: AuthApi) :
             is ApiErrorResponse -> Failure(response.errorMessage, response.code)
             is ApiSuccessResponse -> {
                 // Mapped without checking the body's status, unlike doSocialLogin.
-                Success(response.body.toTvToken())
+                Success(TvTokenMapperKt.toTvToken(response.body))
             }
         }
 
@@ -55,7 +54,7 @@ class AuthRepositoryImpl(private val dataSource: AuthApi) :
             is ApiEmptyResponse -> Failure(response.errorMessage, code = response.code)
             is ApiErrorResponse -> Failure(response.errorMessage, response.code)
             is ApiSuccessResponse -> {
-                Success(response.body.toVerifyTvToken())
+                Success(TvTokenMapperKt.toVerifyTvToken(response.body))
             }
         }
 
@@ -65,7 +64,7 @@ class AuthRepositoryImpl(private val dataSource: AuthApi) :
             is ApiErrorResponse -> Failure(response.errorMessage, response.code)
             is ApiSuccessResponse -> {
                 // Same User mapping as social login, but with no status check on the body.
-                Success(response.body.toUser())
+                Success(UserMapperKt.toUser(response.body))
             }
         }
 }

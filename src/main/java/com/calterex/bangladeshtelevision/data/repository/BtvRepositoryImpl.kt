@@ -1,11 +1,10 @@
 package com.calterex.bangladeshtelevision.data.repository
 
 import api.ContentApi
-import call.ApiCall
+import retrofit2.Call as ApiCall
 import repository.BtvRepository
-import com.calterex.bangladeshtelevision.data.mapper.toChannelDetail
-import com.calterex.bangladeshtelevision.data.mapper.toCount
-import com.calterex.bangladeshtelevision.data.mapper.toHomeData
+import com.calterex.bangladeshtelevision.data.mapper.ChannelMapperKt
+import com.calterex.bangladeshtelevision.data.mapper.CountMapperKt
 import com.calterex.bangladeshtelevision.data.remote.request.ChannelDetailRequest
 import com.calterex.bangladeshtelevision.domain.model.ChannelDetail
 import com.calterex.bangladeshtelevision.domain.model.Count
@@ -35,7 +34,7 @@ class BtvRepositoryImpl(
                 // A success body without a channel becomes a Failure, so toChannelDetail only runs
                 // when channel is non-null.
                 if (response.body.channel != null) {
-                    Success(response.body.toChannelDetail())
+                    Success(ChannelMapperKt.toChannelDetail(response.body))
                 } else {
                     Failure("Something went wrong, Please try again later", 4345)
                 }
@@ -50,7 +49,7 @@ class BtvRepositoryImpl(
             is ApiEmptyResponse -> Failure(response.errorMessage, code = response.code)
             is ApiErrorResponse -> Failure(response.errorMessage, response.code)
             is ApiSuccessResponse -> {
-                Success(response.body.toHomeData())
+                Success(ChannelMapperKt.toHomeData(response.body))
             }
         }
     }
@@ -61,7 +60,7 @@ class BtvRepositoryImpl(
             is ApiEmptyResponse -> Failure(response.errorMessage, code = response.code)
             is ApiErrorResponse -> Failure(response.errorMessage, response.code)
             is ApiSuccessResponse -> {
-                Success(response.body.toCount())
+                Success(CountMapperKt.toCount(response.body))
             }
         }
     }
@@ -70,7 +69,7 @@ class BtvRepositoryImpl(
      * Returns the ApiCall itself rather than a Resource, so the caller handles the response
      * outcome. Not part of the BtvRepository overrides.
      */
-    fun publicCFToken(uid: String, country: String): ApiCall<ResponseDTO<String>> =
+    fun publicCFToken(uid: String, country: String): ApiCall<ResponseDTO<String?>> =
         dataSource.publicCFToken(uid, country)
 
     override suspend fun publicSuspendCFToken(id: String, country: String): Resource<String> =

@@ -3,7 +3,7 @@ package com.calterex.bangladeshtelevision.domain.model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class HomeItem {
-    private HomeItem() {
+    protected HomeItem() {
     }
 
     /**

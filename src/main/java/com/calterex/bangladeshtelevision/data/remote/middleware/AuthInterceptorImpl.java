@@ -14,7 +14,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import text.Capitalizer;
 
 /**
  * Adds the same headers to every outgoing request. The token is read from userFactory on each
@@ -81,9 +80,9 @@ public final class AuthInterceptorImpl implements AuthInterceptor {
         // example, model "Pixel 7" under "Google" gives capitalize("Google") + " Pixel 7", while
         // model "Google Pixel" gives capitalize of the model alone.
         if (StringsKt.startsWith(model, manufacturer, false)) {
-            return Capitalizer.capitalize(model);
+            return StringsKt.capitalize(model);
         }
-        return Capitalizer.capitalize(manufacturer) + ' ' + model;
+        return StringsKt.capitalize(manufacturer) + ' ' + model;
     }
 
     public static final class Companion {
