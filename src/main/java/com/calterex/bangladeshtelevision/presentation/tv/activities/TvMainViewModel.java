@@ -2,7 +2,7 @@ package com.calterex.bangladeshtelevision.presentation.tv.activities;
 
 import androidx.lifecycle.MutableLiveData;
 
-import data.BtvRepository;
+import repository.BtvRepository;
 
 import com.calterex.bangladeshtelevision.domain.model.BrowseMenu;
 import com.calterex.bangladeshtelevision.domain.model.Channel;

@@ -7,8 +7,8 @@ import com.calterex.bangladeshtelevision.domain.model.NavItem;
 import com.calterex.bangladeshtelevision.util.UserFactory;
 import com.calterex.bangladeshtelevision.utilities.ValidationEvent;
 
-import data.AuthRepository;
-import data.BtvRepository;
+import repository.AuthRepository;
+import repository.BtvRepository;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -53,7 +53,7 @@ import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.util.ResolverImpl;
 import com.calterex.bangladeshtelevision.util.UserFactory;
 
-import data.BtvRepository;
+import repository.BtvRepository;
 
 import dispatchers.CoroutineDispatchers;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calterex.bangladeshtelevision.domain.model.Count;
 
-import data.BtvRepository;
+import repository.BtvRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

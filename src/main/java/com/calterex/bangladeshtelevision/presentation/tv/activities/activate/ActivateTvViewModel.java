@@ -8,7 +8,7 @@ import com.calterex.bangladeshtelevision.util.UserFactory;
 
 import ui.binding.BaseViewModel;
 
-import data.AuthRepository;
+import repository.AuthRepository;
 
 import runtime.RuntimeChecks;
 

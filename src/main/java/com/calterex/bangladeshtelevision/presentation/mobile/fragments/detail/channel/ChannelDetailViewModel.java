@@ -12,7 +12,7 @@ import com.calterex.bangladeshtelevision.domain.model.NowWatching;
 import com.calterex.bangladeshtelevision.domain.model.Resolution;
 import com.calterex.bangladeshtelevision.util.UserFactory;
 
-import data.TvRepository;
+import repository.BtvRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class ChannelDetailViewModel extends BaseViewModel {
     public final UserFactory userFactory;
-    public final TvRepository repository;
+    public final BtvRepository repository;
     /**
      * Search query and channel name start as empty strings, not null.
      */
@@ -47,7 +47,7 @@ public final class ChannelDetailViewModel extends BaseViewModel {
     public long lastUpdateTime;
     public long lastStartTime;
 
-    public ChannelDetailViewModel(UserFactory userFactory, TvRepository repository) {
+    public ChannelDetailViewModel(UserFactory userFactory, BtvRepository repository) {
         super();
         this.userFactory = userFactory;
         this.repository = repository;
