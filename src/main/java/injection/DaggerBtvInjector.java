@@ -43,9 +43,45 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.gson.Gson;
 
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.player.PlayerViewModel;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel.ChannelDetailViewModel;
+import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainViewModel;
+import com.calterex.bangladeshtelevision.presentation.tv.activities.activate.ActivateTvViewModel;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -120,6 +156,143 @@ public final class DaggerBtvInjector implements BtvInjector {
     @Override
     public LanguageProvider languageProvider() {
         return languageProvider.get();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return ActivityRetainedC::new;
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    /** The view models Hilt may create, by class name, each with what it needs. */
+    Map<String, Provider<ViewModel>> viewModelProviders() {
+        Map<String, Provider<ViewModel>> providers = new HashMap<>();
+        providers.put(MainViewModel.class.getName(), () -> new MainViewModel(btvRepositoryProvider.get(), authRepositoryProvider.get(), userFactoryProvider.get()));
+        providers.put(PlayerViewModel.class.getName(), () -> new PlayerViewModel(btvRepositoryProvider.get()));
+        providers.put(ChannelDetailViewModel.class.getName(), () -> new ChannelDetailViewModel(userFactoryProvider.get(), btvRepositoryProvider.get()));
+        providers.put(TvMainViewModel.class.getName(), () -> new TvMainViewModel(btvRepositoryProvider.get(), userFactoryProvider.get()));
+        providers.put(ActivateTvViewModel.class.getName(), () -> new ActivateTvViewModel(authRepositoryProvider.get(), userFactoryProvider.get()));
+        return providers;
+    }
+
+    /** Lives as long as an activity's retained view models; builds the activity level. */
+    final class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        private final ActivityRetainedLifecycle lifecycle =
+                ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = activity;
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityC(activity);
+                }
+            };
+        }
+    }
+
+    /** One activity's level: its injections and its view-model factory. */
+    final class ActivityC implements ActivityComponent, GeneratedComponent,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        final Activity activity;
+
+        ActivityC(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+        }
+
+        @Override
+        public Set<String> getViewModelKeys() {
+            return viewModelProviders().keySet();
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelComponentBuilder() {
+                @Override
+                public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponent build() {
+                    return new ViewModelC();
+                }
+            };
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                private Fragment fragment;
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentC(fragment);
+                }
+            };
+        }
+    }
+
+    /** One fragment's level: its injections and its view-model factory. */
+    final class FragmentC implements FragmentComponent, GeneratedComponent,
+            DefaultViewModelFactories.FragmentEntryPoint {
+        final Fragment fragment;
+
+        FragmentC(Fragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            ActivityC activity = new ActivityC(fragment.requireActivity());
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(activity.getViewModelKeys(), activity.getViewModelComponentBuilder());
+        }
+    }
+
+    /** One view model's level: the providers Hilt's factory creates it with. */
+    final class ViewModelC implements ViewModelComponent, GeneratedComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        @Override
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            return viewModelProviders();
+        }
     }
 
     public static final class Builder {

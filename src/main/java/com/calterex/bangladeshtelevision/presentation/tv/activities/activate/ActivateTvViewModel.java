@@ -10,7 +10,7 @@ import ui.binding.BaseViewModel;
 
 import repository.AuthRepository;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the latest TV token and user for the activation screen, both published as LiveData for the
@@ -24,13 +24,13 @@ public final class ActivateTvViewModel extends BaseViewModel {
     public final MutableLiveData<TvToken> tvTokenState;
     public final MutableLiveData<User> userState;
     /**
-     * Starts false, and c() resets it to false.
+     * Starts false, and onCleared() resets it to false.
      */
     public boolean pending = false;
 
     public ActivateTvViewModel(AuthRepository authRepository, UserFactory userFactory) {
-        RuntimeChecks.checkNotNullParameter(authRepository, "repository");
-        RuntimeChecks.checkNotNullParameter(userFactory, "userFactory");
+        Intrinsics.checkNotNullParameter(authRepository, "repository");
+        Intrinsics.checkNotNullParameter(userFactory, "userFactory");
         this.repository = authRepository;
         this.userFactory = userFactory;
         this.code = "";
@@ -40,7 +40,7 @@ public final class ActivateTvViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         pending = false;
     }
 }

@@ -1,0 +1,16 @@
+package util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Short feedback messages.
+ */
+public final class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void show(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
