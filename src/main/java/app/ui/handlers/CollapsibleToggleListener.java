@@ -2,14 +2,15 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.calterex.bangladeshtelevision.presentation.components.CollapsibleCardView;
 
-import app.tv.functions.l_2;
+import app.ui.support.Views;
 
-import v9.b_2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the card body between visible and not visible, turns the arrow to match, then reports
@@ -26,26 +27,25 @@ public final class CollapsibleToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         CollapsibleCardView this_ = this.cardView;
-        int i = CollapsibleCardView.defaultAttr;
-        b_2.i(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         LinearLayoutCompat linearLayoutCompat = this_.viewBinding.llBody;
-        b_2.h(linearLayoutCompat, "binding.llBody");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.llBody");
         // 0 is View.VISIBLE, so an INVISIBLE (4) or GONE body counts as collapsed and expands on
         // click.
         boolean z = linearLayoutCompat.getVisibility() == 0;
         if (!z) {
             // 270 degrees marks the expanded state and 0 the collapsed one.
-            this_.viewBinding.ivArrow.setRotation(270.0f);
+            this_.viewBinding.llExpandIcon.setRotation(270.0f);
             LinearLayoutCompat linearLayoutCompat2 = this_.viewBinding.llBody;
-            b_2.h(linearLayoutCompat2, "binding.llBody");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.llBody");
             linearLayoutCompat2.setVisibility(0);
         } else {
-            this_.viewBinding.ivArrow.setRotation(0.0f);
+            this_.viewBinding.llExpandIcon.setRotation(0.0f);
             LinearLayoutCompat linearLayoutCompat3 = this_.viewBinding.llBody;
-            b_2.h(linearLayoutCompat3, "binding.llBody");
-            n_2.k(linearLayoutCompat3);
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "binding.llBody");
+            Views.hide(linearLayoutCompat3);
         }
-        l_2 function1 = this_.collapseListener;
+        Function1 function1 = this_.collapseListener;
         if (function1 != null) {
             LinearLayoutCompat linearLayoutCompat4 = this_.viewBinding.llBody;
             // The state is read back after the toggle, so the listener gets true only when the

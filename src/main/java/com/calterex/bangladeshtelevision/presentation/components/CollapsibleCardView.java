@@ -17,7 +17,7 @@ import com.calterex.bangladeshtelevision.R;
 
 import databinding.CollapsibleCardBinding;
 import app.ui.handlers.CollapsibleToggleListener;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,25 +49,25 @@ public final class CollapsibleCardView extends LinearLayout {
         int missingId = R.id.ivIcon;
         // missingId is set before each lookup, so the exception names the first view that is
         // absent.
-        final var ivIcon = (ShapeableImageView) ViewBinder.findChildViewById(rootView, R.id.ivIcon);
+        final var ivIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.ivIcon);
         if (ivIcon != null) {
             missingId = R.id.llBody;
-            final var llBody = (LinearLayoutCompat) ViewBinder.findChildViewById(rootView, R.id.llBody);
+            final var llBody = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llBody);
             if (llBody != null) {
                 missingId = R.id.llExpand;
-                final var llExpand = (LinearLayoutCompat) ViewBinder.findChildViewById(rootView, R.id.llExpand);
+                final var llExpand = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llExpand);
                 if (llExpand != null) {
                     missingId = R.id.llExpandIcon;
-                    final var llExpandIcon = (AppCompatImageView) ViewBinder.findChildViewById(rootView, R.id.llExpandIcon);
+                    final var llExpandIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.llExpandIcon);
                     if (llExpandIcon != null) {
                         // The layout root must be a MaterialCardView, or this cast throws.
                         final var cardView = (MaterialCardView) rootView;
                         missingId = R.id.tvTitle;
-                        final var tvTitle = (MaterialTextView) ViewBinder.findChildViewById(rootView, R.id.tvTitle);
+                        final var tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                         if (tvTitle != null) {
                             viewBinding = new CollapsibleCardBinding(cardView, ivIcon, llBody, llExpand, llExpandIcon, tvTitle);
 
-                            final var styledAttributes = context.getTheme().obtainStyledAttributes(attrs, ViewBinder.styleableCollapsibleCardView, 0, 0);
+                            final var styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CollapsibleCardView, 0, 0);
                             try {
                                 // styleable indices: 0 expanded, 1 icon, 2 title
                                 tvTitle.setText(styledAttributes.getString(2));
