@@ -1,6 +1,7 @@
 package app.ui.support
 
 import android.app.Activity
+import android.content.Context
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -12,12 +13,21 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import coil.decode.DecodeUtils
+import coil.size.Dimension
+import coil.size.Scale
+import coil.size.Size
+import coil.size.isOriginal
+import coil.size.pxOrElse
 import com.calterex.bangladeshtelevision.R
 import java.io.IOException
 import java.io.Reader
@@ -26,6 +36,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.pow
+import kotlin.math.roundToInt
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 object AndroidUtils {
 
@@ -36,18 +49,18 @@ object AndroidUtils {
     fun drawableToBitmap(
         drawable: Drawable,
         bitmapConfig: Bitmap.Config,
-        size: q3.e_2,
-        scale: Int,
+        size: Size,
+        scale: Scale,
         allowInexactSize: Boolean,
     ): Bitmap {
         // Return `drawable` directly if it's an exact `Bitmap` match.
         if (drawable is BitmapDrawable) {
             val bitmap = drawable.bitmap
-            if (bitmap.config == u3.a_2.d(bitmapConfig) && (allowInexactSize ||
-                    l4.f_2.c(
+            if (bitmap.config == bitmapConfig.toSoftware() && (allowInexactSize ||
+                    DecodeUtils.computeSizeMultiplier(
                         bitmap.width, bitmap.height,
-                        if (e4.c_2.g(size)) bitmap.width else u3.e_2.e(size.a, scale),
-                        if (e4.c_2.g(size)) bitmap.height else u3.e_2.e(size.b, scale),
+                        if (size.isOriginal) bitmap.width else size.width.toPx(scale),
+                        if (size.isOriginal) bitmap.height else size.height.toPx(scale),
                         scale
                     ) == 1.0
                 )
@@ -64,18 +77,18 @@ object AndroidUtils {
         val width = (if (output is BitmapDrawable) ( if (output.bitmap != null) output.bitmap.width else   output.intrinsicWidth)  else output.intrinsicWidth).takeIf { it > 0 } ?: 512
         val height = (if (output is BitmapDrawable) (if (output.bitmap != null) output.bitmap.height else   output.intrinsicHeight) else output.intrinsicHeight).takeIf { it > 0 } ?: 512
         // Calculate the output bitmap's size.
-        val multiplier = l4.f_2.c(
+        val multiplier = DecodeUtils.computeSizeMultiplier(
             width, height,
-            if (e4.c_2.g(size)) width else u3.e_2.e(size.a, scale),
-            if (e4.c_2.g(size)) height else u3.e_2.e(size.b, scale),
+            if (size.isOriginal) width else size.width.toPx(scale),
+            if (size.isOriginal) height else size.height.toPx(scale),
             scale
         )
-        // Example: a 100x50 drawable with multiplier 2.0 yields 200x100 before h4.d_2.m.
-        val outputWidth = h4.d_2.m(width * multiplier)
-        val outputHeight = h4.d_2.m(height * multiplier)
+        // Example: a 100x50 drawable with multiplier 2.0 yields 200x100 before rounding.
+        val outputWidth = (width * multiplier).roundToInt()
+        val outputHeight = (height * multiplier).roundToInt()
 
         // Draw the drawable onto an output bitmap.
-        val outputBitmap = Bitmap.createBitmap(outputWidth, outputHeight, u3.a_2.d(bitmapConfig))
+        val outputBitmap = Bitmap.createBitmap(outputWidth, outputHeight, bitmapConfig.toSoftware())
         // getBounds() returns the drawable's live Rect, which setBounds overwrites. The four
         // values are copied so they can be restored.
         val oldBounds = output.bounds
@@ -100,6 +113,7 @@ object AndroidUtils {
      * Walks up the parents, checking each fragment and its parent manager's primary navigation
      * fragment for a NavHostFragment.
      */
+    @JvmStatic
     fun Fragment.findNavController(): NavController {
         var current: Fragment? = this
         while (current != null) {
@@ -129,17 +143,17 @@ object AndroidUtils {
         R.attr.progressBackgroundColor, R.attr.progressBackgroundStrokeWidth, R.attr.progressCap,
         R.attr.progressColor, R.attr.progressStrokeWidth, R.attr.startAngle, R.attr.textColor, R.attr.textSize
     )
-    fun v3.e_2.loadFontResource(integer: Int?): Typeface? {
+    fun Context.loadFontResource(integer: Int?): Typeface? {
         if (integer == null) {
             throw IllegalArgumentException("font: You must specify a resource ID or literal value")
         } else {
-            val attr = n.theme.obtainStyledAttributes(intArrayOf(integer))
+            val attr = theme.obtainStyledAttributes(intArrayOf(integer))
             return try {
                 // Resource ID 0 means the theme attribute is not set, giving null. A failing load
                 // is logged and also gives null.
                 attr.getResourceId(0, 0).takeIf { it != 0 }?.let {
                     try {
-                        k0.f_2.a(n, it)
+                        ResourcesCompat.getFont(this, it)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                         null
@@ -221,8 +235,9 @@ object AndroidUtils {
         val z = (if (fz > 0.008856452f) fz
         else (fy * 116.0f - 16.0f) / 903.2963f) * whitePoint[2]
 
-        return l0.d_2.a(x, y, z)
+        return ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
     }
+    @JvmStatic
     fun Activity.startActivityNewTask(intent: Intent) {
         // Assignment discards any flags the caller set on the intent.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -253,20 +268,22 @@ object AndroidUtils {
      * A failure while starting goes to fatalCompletion and is then rethrown, so both the
      * completion and the caller see it.
      */
+    @OptIn(InternalCoroutinesApi::class)
     fun startCancellable(continuation: Continuation<Unit>, fatalCompletion: Continuation<*>) {
         try {
-            f.a_2.e(continuation.intercepted(), Unit, null)
+            continuation.intercepted().resumeCancellableWith(Result.success(Unit), null)
         } catch (e: Throwable) {
             fatalCompletion.resumeWith(Result.failure(e))
             throw e
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     fun <R, T> startCoroutineCancellable(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
         try {
             // Created without interception, then intercepted so the start goes through the
             // context's dispatcher.
-            f.a_2.e(block.createCoroutineUnintercepted(receiver, completion).intercepted(), Unit, null)
+            block.createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), null)
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
             throw e
@@ -301,17 +318,16 @@ object AndroidUtils {
         }
     }
 
+    @JvmStatic
     fun openCustomTab(activity: Activity, url: String, fallback: (Boolean) -> Unit) {
-        val builder = q.e_2.a_2()
+        val builder = CustomTabsIntent.Builder()
         val color = ContextCompat.getColor(activity, R.color.colorToolbar)
         // Forces full alpha, so 0x00123456 becomes 0xFF123456.
         val colorInt = 255 shl 24 or color
-        val defaultColors = Bundle()
-        defaultColors.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt)
-        builder.c = defaultColors
-        builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-        builder.d = true
-        val customTabsIntent = builder.a()
+        builder.setToolbarColor(colorInt)
+        builder.setShowTitle(true)
+        builder.setInstantAppsEnabled(true)
+        val customTabsIntent = builder.build()
         val packageName = "com.android.chrome"
         val isChromeAvailable = try {
             activity.packageManager.getPackageInfo(packageName, 0); true
@@ -330,8 +346,8 @@ object AndroidUtils {
 
             val uri = Uri.parse(url)
             if (packageNames.isNotEmpty()) {
-                customTabsIntent.a.setPackage(packageNames.first().activityInfo.packageName)
-                customTabsIntent.a(activity, uri)
+                customTabsIntent.intent.setPackage(packageNames.first().activityInfo.packageName)
+                customTabsIntent.launchUrl(activity, uri)
                 return
             }
         }
@@ -355,4 +371,11 @@ object AndroidUtils {
     }
 
 
+    // A hardware bitmap can't be drawn into, so it is rendered in ARGB_8888.
+    private fun Bitmap.Config.toSoftware(): Bitmap.Config =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else this
+
+    // An undefined dimension stands for the largest size under FIT and the smallest under FILL.
+    private fun Dimension.toPx(scale: Scale): Int =
+        pxOrElse { if (scale == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE }
 }
