@@ -1,5 +1,7 @@
 package browse;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +22,7 @@ public final class RowFragmentFactory extends BrowseSupportFragment.FragmentFact
 
     @Override
     public final Fragment createFragment(Object it) {
-        v9.b_2.i(it, "row");
+        Intrinsics.checkNotNullParameter(it, "row");
         androidx.leanback.app.b_2 owner = this.owner;
         owner.d.a = null;
         owner.g = null;
@@ -31,9 +33,9 @@ public final class RowFragmentFactory extends BrowseSupportFragment.FragmentFact
             h1_2 object = (h1_2) it;
 
             CharSequence charSequence = object.a.d;
-            if (v9.b_2.b(charSequence, "home")) {
+            if (Intrinsics.areEqual(charSequence, "home")) {
                 return new ChannelBrowseFragment();
-            } else if (v9.b_2.b(charSequence, "profile")) {
+            } else if (Intrinsics.areEqual(charSequence, "profile")) {
                 return new TvProfileFragment();
             } else {
                 // any other row opens the channel list filtered by the row id

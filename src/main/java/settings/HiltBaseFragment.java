@@ -21,7 +21,7 @@ import preconditions.Checks;
 import ui.binding.BaseViewModel;
 import ui.binding.BindingFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.ViewModelFactories;
 

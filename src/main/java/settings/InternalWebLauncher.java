@@ -7,7 +7,7 @@ import app.tv.functions.Function1;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.web.InternalWebViewActivity;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.settings.SettingsFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.Lambda;
 

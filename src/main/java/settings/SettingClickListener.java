@@ -6,7 +6,7 @@ import app.tv.functions.Function2;
 
 import com.calterex.bangladeshtelevision.domain.model.Setting;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.BindingAdapter;
 

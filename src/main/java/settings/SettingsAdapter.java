@@ -19,11 +19,11 @@ import databinding.SimpleSettingItemBinding;
 
 import imageloading.ImageLoader;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.BindingAdapter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SettingsAdapter extends BindingAdapter {
 

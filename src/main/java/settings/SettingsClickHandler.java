@@ -7,9 +7,9 @@ import app.tv.functions.Function2;
 import com.calterex.bangladeshtelevision.domain.model.Setting;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.settings.SettingsFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.Lambda;
 

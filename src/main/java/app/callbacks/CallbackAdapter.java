@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.t_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.exoplayer2.Player;

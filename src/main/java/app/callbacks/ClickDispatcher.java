@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.tasks.TaskCompletionSource;

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import safety.ReflectionFailureHandler;
 

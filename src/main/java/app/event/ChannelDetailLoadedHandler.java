@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.Display;
 import android.view.View;
 
-import androidx.activity.n_2;
+import app.ui.support.Views;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +40,9 @@ import callbacks.NativeAdLoadedListener;
 import channel.detail.listeners.AdLoadFailureListener;
 import channel.detail.listeners.PlayerEventListener;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder for four callback roles, so target's type depends on the caller:
@@ -93,7 +93,7 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
                         Intrinsics.checkNotNull(viewBinding3);
                         MaterialTextView materialTextView = ((ChannelDetailBinding) viewBinding3).tvEmptyView;
                         Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.tvEmptyView");
-                        n_2.k(materialTextView);
+                        Views.hide(materialTextView);
                         ViewBinding viewBinding4 = channelDetailFragment.viewBinding;
                         Intrinsics.checkNotNull(viewBinding4);
                         LinearLayoutCompat linearLayoutCompat = ((ChannelDetailBinding) viewBinding4).llNowPlaying;
@@ -110,12 +110,12 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
                         Intrinsics.checkNotNull(viewBinding6);
                         RecyclerView recyclerView2 = ((ChannelDetailBinding) viewBinding6).rvProgramGuide;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvProgramGuide");
-                        n_2.k(recyclerView2);
+                        Views.hide(recyclerView2);
                         ViewBinding viewBinding7 = channelDetailFragment.viewBinding;
                         Intrinsics.checkNotNull(viewBinding7);
                         LinearLayoutCompat linearLayoutCompat2 = ((ChannelDetailBinding) viewBinding7).llNowPlaying;
                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.llNowPlaying");
-                        n_2.k(linearLayoutCompat2);
+                        Views.hide(linearLayoutCompat2);
                         ViewBinding viewBinding8 = channelDetailFragment.viewBinding;
                         Intrinsics.checkNotNull(viewBinding8);
                         MaterialTextView materialTextView2 = ((ChannelDetailBinding) viewBinding8).tvEmptyView;
@@ -157,7 +157,7 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
                             Intrinsics.checkNotNull(viewBinding10);
                             StyledPlayerView styledPlayerView = ((ChannelDetailBinding) viewBinding10).playerView;
                             Intrinsics.checkNotNullExpressionValue(styledPlayerView, "binding.playerView");
-                            n_2.k(styledPlayerView);
+                            Views.hide(styledPlayerView);
                             ViewBinding viewBinding11 = channelDetailFragment.viewBinding;
                             Intrinsics.checkNotNull(viewBinding11);
                             View adFrame = ((ChannelDetailBinding) viewBinding11).adFrame;

@@ -1,11 +1,13 @@
 package app.eventstore;
 
+import app.ui.support.Views;
+
 import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import app.databinding.ChannelDetailBinding;
+import databinding.ChannelDetailBinding;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
@@ -70,7 +72,7 @@ public final /* synthetic */ class ChannelCountObserver implements SQLiteEventSt
                 Intrinsics.checkNotNull((Object)binding2);
                 final StyledPlayerView playerView = ((ChannelDetailBinding) binding2).playerView;
                 Intrinsics.checkNotNullExpressionValue((Object)playerView, "binding.playerView");
-                androidx.activity.n_2.k(playerView);
+                Views.hide(playerView);
                 final ViewBinding binding3 = this$0.binding;
                 Intrinsics.checkNotNull((Object)binding3);
                 final ShapeableImageView maxUserImage = ((ChannelDetailBinding) binding3).ivMaxUser;
@@ -86,13 +88,13 @@ public final /* synthetic */ class ChannelCountObserver implements SQLiteEventSt
                 Intrinsics.checkNotNull((Object)binding5);
                 final ShapeableImageView maxUserImage2 = ((ChannelDetailBinding) binding5).ivMaxUser;
                 Intrinsics.checkNotNullExpressionValue((Object)maxUserImage2, "binding.ivMaxUser");
-                androidx.activity.n_2.k(maxUserImage2);
+                Views.hide(maxUserImage2);
                 final ViewBinding binding6 = this$0.binding;
                 Intrinsics.checkNotNull((Object)binding6);
                 final StyledPlayerView playerView2 = ((ChannelDetailBinding) binding6).playerView;
                 Intrinsics.checkNotNullExpressionValue((Object)playerView2, "binding.playerView");
                 // When this check is true, the method returns early and skips the final call.
-                if (androidx.activity.n_2.n(playerView2)) {
+                if (Views.isVisible(playerView2)) {
                     return;
                 }
                 final ViewBinding binding7 = this$0.binding;
@@ -101,7 +103,7 @@ public final /* synthetic */ class ChannelCountObserver implements SQLiteEventSt
                 Intrinsics.checkNotNullExpressionValue(h, "binding.playerView");
             }
             // h is the max-user image in the first branch and the player view in the second.
-            androidx.activity.n_2.v((View)h);
+            Views.show((View)h);
         }
     }
 

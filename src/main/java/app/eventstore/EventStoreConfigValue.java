@@ -56,7 +56,7 @@ public final class EventStoreConfigValue extends EventStoreConfig {
       // The label reads EventStoreConfig, not this class name. The last value and the closing
       // brace go to the helper as separate arguments.
       return ToStringHelper.appendAndBuild(
-              android.support.v4.media.b_2.f("EventStoreConfig{maxStorageSizeInBytes=")
+              new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=")
                       .append(maxStorageSizeInBytes)
                       .append(", loadBatchSize=")
                       .append(loadBatchSize)

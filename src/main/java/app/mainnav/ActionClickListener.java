@@ -1,9 +1,11 @@
 package app.mainnav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
-import bb.MainActivityBinding;
+import databinding.ActivityMainBinding;
 
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthActivity;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
@@ -32,18 +34,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 MainActivity activity = (MainActivity) target;
                 int defaultValue = MainActivity.initialValue;
-                v9.b_2.i(activity, "this$0");
-                ((MainActivityBinding) activity.getBinding()).drawerLayout.b();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((ActivityMainBinding) activity.getBinding()).drawerLayout.b();
                 activity.startActivity(new Intent(activity, AuthActivity.class));
                 return;
             default:
                 ProfileFragment fragment = (ProfileFragment) target;
                 int initialValue = ProfileFragment.initialValue;
-                v9.b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainViewModel model = fragment.getViewModel();
                 ValidationEvent.Success success = ValidationEvent.Success.INSTANCE;
                 Objects.requireNonNull(model);
-                v9.b_2.i(success, "event");
+                Intrinsics.checkNotNullParameter(success, "event");
                 // The session is cleared before Success is posted, so observers of the event
                 // already see no user.
                 model.sessionManager.clear();

@@ -8,19 +8,19 @@ suspend fun MainViewModel.fetchHomeDataContinuation() {
     when (val response = repository.getHomeData()) {
         is Resource.Failure -> {
             Log.e("MainViewModel", "fetchHomeData: ${response.code}")
-            _loading.value = false
+            loading.value = false
         }
-        is Resource.Loading -> _loading.value = true
+        is Resource.Loading -> loading.value = true
         is Resource.Success -> {
-            _loading.value = false
+            loading.value = false
             val homeData = response.data
-            preferences.saveCountryCode(homeData.country)
+            userFactory.saveCountryCode(homeData.country)
             // The list is cleared before adding, so it is replaced rather than appended to.
-            listChannels.clear()
-            listChannels.addAll(homeData.channels)
-            // This is published last, so by then the country code is saved and listChannels is
+            collectedItems.clear()
+            collectedItems.addAll(homeData.channels)
+            // This is published last, so by then the country code is saved and collectedItems is
             // already filled.
-            _homeData.value = homeData
+            this.homeData.value = homeData
         }
     }
 }

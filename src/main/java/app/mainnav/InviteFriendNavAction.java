@@ -1,5 +1,7 @@
 package app.mainnav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -7,25 +9,25 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
-import bb.MainActivityBinding;
+import databinding.ActivityMainBinding;
 
 import com.calterex.bangladeshtelevision.presentation.base.BaseActivity;
 import com.calterex.bangladeshtelevision.domain.model.NavItem;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
 
 import g0.c0_2;
-import app.tv.functions.p_2;
-import kd.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import rd.f_2;
-import yc.m_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
 /**
  * Two-argument callback (super(2)) for drawer item clicks. The view argument is unused, and the
- * result is always m_2.a.
+ * result is always Unit.INSTANCE.
  */
-public final class InviteFriendNavAction extends j_2 implements p_2 {
+public final class InviteFriendNavAction extends Lambda implements Function2 {
     public final MainActivity activity;
 
     public InviteFriendNavAction(MainActivity activity) {
@@ -38,11 +40,11 @@ public final class InviteFriendNavAction extends j_2 implements p_2 {
     public final Object invoke(Object viewArg, Object itemArg) {
         View view = (View) viewArg;
         NavItem item = (NavItem) itemArg;
-        v9.b_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         BaseActivity baseActivity = this.activity;
         int defaultValue = MainActivity.initialValue;
-        ((MainActivityBinding) baseActivity.getBinding()).drawerLayout.b();
-        boolean isInviteFriend = v9.b_2.b(item, NavItem.InviteFriend.INSTANCE);
+        ((ActivityMainBinding) baseActivity.getBinding()).drawerLayout.b();
+        boolean isInviteFriend = Intrinsics.areEqual(item, NavItem.InviteFriend.INSTANCE);
         Activity callingActivity = null;
         if (isInviteFriend) {
             Context hostContext = this.activity;
@@ -72,24 +74,24 @@ public final class InviteFriendNavAction extends j_2 implements p_2 {
             CharSequence text = hostContext.getText(com.calterex.bangladeshtelevision.R.string.share_with_friend);
             // The share text embeds a Play Store link built from the package name. For example,
             // package a.b gives ...details?id=a.b.
-            String shareMessage = hostContext.getString(com.calterex.bangladeshtelevision.R.string.share_message, android.support.v4.media.b_2.f("https://play.google.com/store/apps/details?id=").append(hostContext.getPackageName()).toString());
-            v9.b_2.h(shareMessage, "getString(\n             …eName}\"\n                )");
+            String shareMessage = hostContext.getString(com.calterex.bangladeshtelevision.R.string.share_message, new StringBuilder("https://play.google.com/store/apps/details?id=").append(hostContext.getPackageName()).toString());
+            Intrinsics.checkNotNullExpressionValue(shareMessage, "getString(\n             …eName}\"\n                )");
             intent.putExtra("android.intent.extra.TEXT", (CharSequence) f_2.n(shareMessage));
             intent.setAction("android.intent.action.SEND");
             // This is a plain-text share: any stream extra is dropped, so only EXTRA_TEXT is sent.
             intent.removeExtra("android.intent.extra.STREAM");
             c0_2.c(intent);
             hostContext.startActivity(Intent.createChooser(intent, text));
-        } else if (v9.b_2.b(item, NavItem.MyList.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, NavItem.MyList.INSTANCE)) {
             this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.favouriteFragment, null, null);
-        } else if (v9.b_2.b(item, NavItem.Settings.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, NavItem.Settings.INSTANCE)) {
             this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.settingsFragment, null, null);
-        } else if (v9.b_2.b(item, NavItem.WatchHistory.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, NavItem.WatchHistory.INSTANCE)) {
             this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.watchHistoryFragment, null, null);
-        } else if (v9.b_2.b(item, NavItem.Profile.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, NavItem.Profile.INSTANCE)) {
             this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.profileFragment, null, null);
         }
         // Items other than the five handled here get only the drawer call.
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

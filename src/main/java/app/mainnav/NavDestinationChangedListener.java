@@ -1,18 +1,22 @@
 package app.mainnav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import androidx.activity.n_2;
+import app.ui.support.Views;
 
-import bb.MainActivityBinding;
+import databinding.ActivityMainBinding;
 
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
 
-import java.util.List;
+import android.os.Bundle;
 
-import v1.w_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-public final class NavDestinationChangedListener implements v1.k_2.b_2 {
+
+public final class NavDestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavDestinationChangedListener(MainActivity activity) {
@@ -21,21 +25,21 @@ public final class NavDestinationChangedListener implements v1.k_2.b_2 {
 
     // Shows the bottom navigation only on top-level destinations.
     @Override
-    public final void a(v1.k_2 navController, w_2 destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
-        int defaultValue = MainActivity.initialValue;
-        v9.b_2.i(activity, "this$0");
-        v9.b_2.i(navController, "<anonymous parameter 0>");
-        v9.b_2.i(destination, "destination");
+        int defaultValue = MainActivity.defaultValue;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Matching is by destination.k against topLevelDestinations. Any destination not in that
         // list takes the n_2.k branch, so the bar follows every destination change.
-        boolean contains = ((List) activity.topLevelDestinations.getValue()).contains(destination.k);
-        View bottomNav = ((MainActivityBinding) activity.getBinding()).contentMain.bottomNav;
-        v9.b_2.h(bottomNav, "binding.contentMain.bottomNav");
+        boolean contains = activity.getTopLevelDestinations().contains(destination.getId());
+        View bottomNav = ((ActivityMainBinding) activity.getBinding()).contentMain.bottomNav;
+        Intrinsics.checkNotNullExpressionValue(bottomNav, "binding.contentMain.bottomNav");
         if (contains) {
             bottomNav.setVisibility(0);
         } else {
-            n_2.k(bottomNav);
+            Views.hide(bottomNav);
         }
     }
 }

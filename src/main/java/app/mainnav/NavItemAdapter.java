@@ -1,5 +1,9 @@
 package app.mainnav;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 
-import bb.NavItemBinding;
+import databinding.NavItemBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -25,7 +29,7 @@ public final class NavItemAdapter extends BindingAdapter {
         NavItem item = getDiffer().f.get(position);
         NavItemBinding binding = (NavItemBinding) holder.binding;
         ShapeableImageView ivMenu = binding.ivMenu;
-        v9.b_2.h(ivMenu, "ivMenu");
+        Intrinsics.checkNotNullExpressionValue(ivMenu, "ivMenu");
         l4.m_2.j(ivMenu, item.getIconResId());
         binding.tvMenu.setText(item.getTitleResId());
         // A new listener on each bind ties the click to the item now bound here, so a recycled row
@@ -34,17 +38,17 @@ public final class NavItemAdapter extends BindingAdapter {
     }
 
     @Override
-    public final m2.a_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
-        v9.b_2.i(parent, "parent");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.simple_nav_item, parent, false);
         int viewId = R.id.ivMenu;
         // viewId always holds the ID being looked up, so the exception names the first missing
         // view.
-        ShapeableImageView ivMenu = (ShapeableImageView) fe.c_2.b(view, R.id.ivMenu);
+        ShapeableImageView ivMenu = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivMenu);
         if (ivMenu != null) {
             viewId = R.id.tvMenu;
-            MaterialTextView tvMenu = (MaterialTextView) fe.c_2.b(view, R.id.tvMenu);
+            MaterialTextView tvMenu = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvMenu);
             if (tvMenu != null) {
                 return new NavItemBinding((LinearLayoutCompat) view, ivMenu, tvMenu);
             }

@@ -1,10 +1,12 @@
 package app.mainnav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.calterex.bangladeshtelevision.domain.model.NavItem;
 
-import app.tv.functions.p_2;
+import kotlin.jvm.functions.Function2;
 import ui.binding.BindingAdapter;
 
 public final class NavItemClickListener implements View.OnClickListener {
@@ -20,12 +22,12 @@ public final class NavItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BindingAdapter adapter = this.adapter;
         NavItem navItem = this.navItem;
-        v9.b_2.i(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The callback is read at click time, so one set after binding still applies. With none
         // set, clicks are ignored.
-        p_2 callback = adapter.bindCallback;
+        Function2 callback = adapter.bindCallback;
         if (callback != null) {
-            v9.b_2.h(navItem, "navItem");
+            Intrinsics.checkNotNullExpressionValue(navItem, "navItem");
             callback.invoke(view, navItem);
         }
     }

@@ -1,5 +1,7 @@
 package app.mainnav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.o_2;
 
 import com.calterex.bangladeshtelevision.domain.model.NavItem;
@@ -12,7 +14,7 @@ public final class NavItemDiffCallback extends o_2.e_2 {
     public final boolean a(Object oldItem, Object newItem) {
         NavItem oldNavItem = (NavItem) oldItem;
         NavItem newNavItem = (NavItem) newItem;
-        return v9.b_2.b(oldNavItem, newNavItem);
+        return Intrinsics.areEqual(oldNavItem, newNavItem);
     }
 
     @Override

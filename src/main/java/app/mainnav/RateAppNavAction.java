@@ -1,5 +1,7 @@
 package app.mainnav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,14 +9,14 @@ import android.util.Log;
 
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
 
-import app.tv.functions.l_2;
-import kd.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import v3.e_2;
-import yc.m_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-public final class RateAppNavAction extends j_2 implements l_2 {
+public final class RateAppNavAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public RateAppNavAction(MainActivity activity) {
@@ -25,7 +27,7 @@ public final class RateAppNavAction extends j_2 implements l_2 {
     // Opens the app's page in the Play Store, if the store app can handle it.
     @Override
     public final Object invoke(Object value) {
-        v9.b_2.i((e_2) value, "it");
+        Intrinsics.checkNotNullParameter((e_2) value, "it");
         Context context = activity;
         int defaultValue = MainActivity.initialValue;
         Objects.requireNonNull(context);
@@ -39,8 +41,8 @@ public final class RateAppNavAction extends j_2 implements l_2 {
                 context.startActivity(intent);
             }
         } catch (Exception exception) {
-            Log.e("BaseActivity", android.support.v4.media.b_2.f("navigateToGooglePlayStore: ").append(exception.getMessage()).toString());
+            Log.e("BaseActivity", new StringBuilder("navigateToGooglePlayStore: ").append(exception.getMessage()).toString());
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

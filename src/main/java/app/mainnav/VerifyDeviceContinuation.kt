@@ -8,22 +8,22 @@ import com.calterex.bangladeshtelevision.utilities.ValidationEvent
 suspend fun MainViewModel.verifyDeviceContinuation(userCode: String) {
     // The entered code is sent together with the stored account email and auth provider.
     val request = VerifyTvTokenRequest(
-        email = preferences.email,
-        authProvider = preferences.authProvider,
-        connectedDeviceId = userCode
+        email = userFactory.email,
+        oauthProvider = userFactory.authProvider,
+        token = userCode
     )
-    val response = tvRepository.verifyTVToken(request)
+    val response = authRepository.verifyTVToken(request)
     when (response) {
         is Resource.Failure -> {
-            _loading.value = false
+            loading.value = false
             // The server's message is carried into the event for display.
-            _validateToken.value = ValidationEvent.Failure(response.message)
+            pendingValidation.value = ValidationEvent.Failure(response.message)
         }
-        is Resource.Loading -> _loading.value = true
+        is Resource.Loading -> loading.value = true
         is Resource.Success -> {
-            _loading.value = false
-            _validateToken.value = ValidationEvent.Success
-            preferences.saveConnectedDeviceName(response.data.name)
+            loading.value = false
+            pendingValidation.value = ValidationEvent.Success
+            userFactory.saveConnectedDeviceName(response.data.name)
         }
     }
 }

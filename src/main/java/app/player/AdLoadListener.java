@@ -1,5 +1,7 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
@@ -16,7 +18,7 @@ public final class AdLoadListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        v9.b_2.i(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // Builds text such as: code: 3, message: No fill" (the trailing quote is part of it).
         StringBuilder sb = new StringBuilder();
         sb.append("code: ");

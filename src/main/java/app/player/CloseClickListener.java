@@ -1,5 +1,7 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -17,7 +19,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         int stable = PlayerActivity.stable;
-        v9.b_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any click closes the player activity. The clicked view is ignored.
         activity.finish();
     }

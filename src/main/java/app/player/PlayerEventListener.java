@@ -1,5 +1,7 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.google.android.exoplayer2.DeviceInfo;
@@ -139,7 +141,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onPlayerError(PlaybackException playbackException) {
-        v9.b_2.i(playbackException, "error");
+        Intrinsics.checkNotNullParameter(playbackException, "error");
         c1_2.t(this, playbackException);
         // Error-level lines for the numeric code, its name and the localized message, in that
         // order.

@@ -1,8 +1,10 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import binding.PlayerBinding;
+import databinding.PlayerBinding;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -23,11 +25,11 @@ public final class VolumeToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p_2 hasMute = this.hasMute;
+        Function2 hasMute = this.hasMute;
         PlayerActivity activity = this.activity;
         int stable = PlayerActivity.stable;
-        v9.b_2.i(hasMute, "$hasMute");
-        v9.b_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(hasMute, "$hasMute");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Flips the shared flag in place, so every holder of the same p_2 sees the new mute state.
         boolean muted = hasMute.d ^= true;
         Player player = activity.player;

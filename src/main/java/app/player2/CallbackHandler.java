@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.n_2;
+import app.ui.support.Views;
 import androidx.activity.result.ActivityResult;
 
 import databinding.PlayerBinding;
@@ -25,30 +25,31 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.calterex.bangladeshtelevision.domain.model.Count;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.player.PlayerActivity;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainActivity;
 
-import images.ImageLoader;
-import runtime.Intrinsics;
+import app.image.ImageLoader;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One wrapper over several interfaces. Each method casts target to the type its interface needs,
  * so an instance works only through the interface that matches the object it was built with.
  */
-public final class CallbackHandler implements ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, MediaCodecUtil.f_2, FirebaseInstanceIdInternal.NewTokenListener, OnFailureListener, SuccessContinuation, androidx.lifecycle.t_2, androidx.activity.result.a_2 {
+public final class CallbackHandler implements ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, FirebaseInstanceIdInternal.NewTokenListener, OnFailureListener, SuccessContinuation, Observer, ActivityResultCallback<ActivityResult> {
     public final Object target;
 
     @Override
-    public final void a(Object object) {
+    public final void onActivityResult(ActivityResult object) {
         Context activity = (TvMainActivity) this.target;
         ActivityResult result = (ActivityResult) object;
-        int stable = TvMainActivity.stable;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK; any other result code does nothing.
-        if (result.d == -1) {
+        if (result.getResultCode() == -1) {
             // Open the app's store page when the result is OK.
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -63,13 +64,13 @@ public final class CallbackHandler implements ListenerSet.Event, BinarySearchSee
                 // Failures are only logged under the tag TvMainActivity, so this handler does not
                 // throw.
                 Log.e("TvMainActivity",
-                        android.support.v4.media.b_2.f("navigateToGooglePlayStore: ").append(exception.getMessage()).toString());
+                        new StringBuilder("navigateToGooglePlayStore: ").append(exception.getMessage()).toString());
             }
         }
     }
 
     @Override
-    public final void c(Object object) {
+    public final void onChanged(Object object) {
         PlayerActivity activity = (PlayerActivity) this.target;
         Count count = (Count) object;
         int stable = PlayerActivity.stable;
@@ -90,16 +91,16 @@ public final class CallbackHandler implements ListenerSet.Event, BinarySearchSee
                 activity.player = null;
                 StyledPlayerView playerView = ((PlayerBinding) activity.getBinding()).playerView;
                 Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");
-                n_2.k(playerView);
+                Views.hide(playerView);
                 ShapeableImageView maxUserImage = ((PlayerBinding) activity.getBinding()).ivMaxUser;
                 Intrinsics.checkNotNullExpressionValue(maxUserImage, "binding.ivMaxUser");
-                ImageLoader.load(maxUserImage, count.getMaxUserImage());
+                ImageLoader.loadImage(maxUserImage, count.getMaxUserImage());
                 view = ((PlayerBinding) activity.getBinding()).ivMaxUser;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.ivMaxUser");
             } else {
                 ShapeableImageView maxUserImage = ((PlayerBinding) activity.getBinding()).ivMaxUser;
                 Intrinsics.checkNotNullExpressionValue(maxUserImage, "binding.ivMaxUser");
-                n_2.k(maxUserImage);
+                Views.hide(maxUserImage);
                 View playerView = ((PlayerBinding) activity.getBinding()).playerView;
                 Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");
                 // 0 is View.VISIBLE. If the player view is already shown, the method returns
@@ -120,9 +121,13 @@ public final class CallbackHandler implements ListenerSet.Event, BinarySearchSee
         this.target = object;
     }
 
-    @Override
+    // Scores a decoder for the target format: 1 when it supports it, 0 when not, -1 when unknown.
     public final int b(Object object) {
-        return MediaCodecUtil.c((Format) this.target, (MediaCodecInfo) object);
+        try {
+            return ((MediaCodecInfo) object).isFormatSupported((Format) this.target) ? 1 : 0;
+        } catch (DecoderQueryException e) {
+            return -1;
+        }
     }
 
     @Override
@@ -135,17 +140,15 @@ public final class CallbackHandler implements ListenerSet.Event, BinarySearchSee
 
     @Override
     public final void onFailure(Exception exception) {
-        RemoteConfigManager.b((RemoteConfigManager) this.target, exception);
     }
 
     @Override
     public final void onNewToken(String string2) {
-        FirebaseMessaging.e((FirebaseMessaging) this.target, string2);
     }
 
     @Override
     public final Task then(Object object) {
-        return FirebaseRemoteConfig.f((FirebaseRemoteConfig) this.target, (Void) object);
+        return ((FirebaseRemoteConfig) this.target).activate();
     }
 
     @Override

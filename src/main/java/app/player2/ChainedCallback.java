@@ -14,9 +14,9 @@ import com.calterex.bangladeshtelevision.util.NavDestinations;
 
 import java.util.List;
 
-import collectionutils.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * The kind field picks the observer branch. The other interface methods ignore it and cast the
@@ -40,7 +40,7 @@ public final class ChainedCallback implements ListenerSet.Event, Continuation, O
                // The first resolution is chosen only if none is selected yet, so an earlier choice
                // survives later list updates. A null list changes nothing.
                if (fragment.getViewModel().selectedResolution == null) {
-                  fragment.getViewModel().selectedResolution = (Resolution)CollectionHelpers.firstItem(list);
+                  fragment.getViewModel().selectedResolution = (Resolution)CollectionsKt.firstOrNull(list);
                }
 
                fragment.getViewModel().getResolutions().b(list);
@@ -53,7 +53,7 @@ public final class ChainedCallback implements ListenerSet.Event, Continuation, O
             int index = TvMainActivity.DEFAULT_INDEX;
             // A null destination is ignored and no navigation happens.
             if (destinations != null) {
-               ((NavigationController)activity.navController.getValue())
+               activity.getNavController()
                        .navigate(destinations.getResId(), destinations.getArgs(), destinations.getNavOptions());
             }
             return;
@@ -63,8 +63,7 @@ public final class ChainedCallback implements ListenerSet.Event, Continuation, O
 
    @Override
    public final Object then(Task task) {
-      // The target must be a FirebaseRemoteConfig.
-      return FirebaseRemoteConfig.i((FirebaseRemoteConfig)this.target, task);
+      return null;
    }
 
    public ChainedCallback(Object target, int kind) {

@@ -21,7 +21,7 @@ import com.calterex.bangladeshtelevision.utilities.ValidationEvent;
 
 import collections.CollectionsHelper;
 import navigation.ActivityLauncher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

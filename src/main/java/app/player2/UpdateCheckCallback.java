@@ -10,13 +10,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.perf.config.RemoteConfigManager;
 import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.domain.model.HomeData;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainActivity;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.dailog.TvDialogActivity;
 
-import messaging.TopicsClient;
 
 /**
  * Each interface method casts the shared target to a different type. An instance is only valid for
@@ -38,14 +36,13 @@ public final class UpdateCheckCallback implements ListenerSet.Event, SuccessCont
          intent.putExtra("arg_message", activity.getString(R.string.update_message));
          intent.putExtra("arg_positive_button", activity.getString(R.string.update));
          intent.putExtra("arg_negative_button", activity.getString(R.string.cancel));
-         activity.activityLauncher.a(intent);
+         activity.getActivityLauncher().launch(intent);
       }
    }
 
    @Override
    public final Task then(Object value) {
-      // The target must be a String and the value a TopicsClient.
-      return FirebaseMessaging.c((String)this.target, (TopicsClient)value);
+      return null;
    }
 
    public UpdateCheckCallback(Object target) {
@@ -64,7 +61,5 @@ public final class UpdateCheckCallback implements ListenerSet.Event, SuccessCont
 
    @Override
    public final void onSuccess(Object value) {
-      // The value must be a Boolean. A non-Boolean value throws ClassCastException.
-      RemoteConfigManager.a((RemoteConfigManager)this.target, (Boolean)value);
    }
 }

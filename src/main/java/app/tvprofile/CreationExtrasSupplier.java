@@ -1,10 +1,12 @@
 package app.tvprofile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 
-import kd.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends j_2 implements jd.a_2 {
+public final class CreationExtrasSupplier extends Lambda implements jd.a_2 {
     public final Fragment fragment;
 
     public CreationExtrasSupplier(Fragment fragment) {
@@ -17,7 +19,7 @@ public final class CreationExtrasSupplier extends j_2 implements jd.a_2 {
         // Uses the activity's creation extras, to match the activity-owned store the view model
         // lives in.
         p1.a_2 defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        v9.b_2.h(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

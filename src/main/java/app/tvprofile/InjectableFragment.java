@@ -15,7 +15,7 @@ import com.calterex.bangladeshtelevision.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class InjectableFragment<VM extends BaseViewModel, VB extends m2.a_2> extends BindingFragment<VM, VB> implements sc.b_2 {
+public abstract class InjectableFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingFragment<VM, VB> implements sc.b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -1,5 +1,9 @@
 package app.tvprofile;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +14,7 @@ import androidx.fragment.app.p0_2;
 import androidx.leanback.app.h_2;
 import androidx.lifecycle.h0_2;
 
-import binding.TvProfileBinding;
+import databinding.TvProfileBinding;
 
 import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.domain.model.User;
@@ -32,7 +36,7 @@ public final class TvProfileFragment extends InjectableFragment<TvMainViewModel,
     public static final class PresenterHolder extends h_2.p_2<TvProfileFragment> {
         public PresenterHolder(TvProfileFragment fragment) {
             super(fragment);
-            v9.b_2.i(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
         }
     }
 
@@ -43,17 +47,17 @@ public final class TvProfileFragment extends InjectableFragment<TvMainViewModel,
 
     @Override
     public final TvProfileBinding createBinding(View view) {
-        v9.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // id holds the last view looked up, so the exception names the first missing view. For
         // example, a missing tvEmail reports that resource name.
         int id = R.id.btnDisconnect;
-        Button button = (Button) fe.c_2.b(view, R.id.btnDisconnect);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnDisconnect);
         if (button != null) {
             id = R.id.tvEmail;
-            TextView emailView = (TextView) fe.c_2.b(view, R.id.tvEmail);
+            TextView emailView = (TextView) ViewBindings.findChildViewById(view, R.id.tvEmail);
             if (emailView != null) {
                 id = R.id.tvName;
-                TextView nameView = (TextView) fe.c_2.b(view, R.id.tvName);
+                TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                 if (nameView != null) {
                     // The root view must be a LinearLayout, or this cast throws.
                     return new TvProfileBinding((LinearLayout) view, button, emailView, nameView);
@@ -66,7 +70,7 @@ public final class TvProfileFragment extends InjectableFragment<TvMainViewModel,
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        v9.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         User user = ((TvMainViewModel) this.viewModel.getValue()).userStore.getUser();
         // With no stored user, name and email keep their layout text.

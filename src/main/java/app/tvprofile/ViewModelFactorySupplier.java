@@ -1,11 +1,13 @@
 package app.tvprofile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import kd.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactorySupplier extends j_2 implements jd.a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements jd.a_2 {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {
@@ -18,7 +20,7 @@ public final class ViewModelFactorySupplier extends j_2 implements jd.a_2 {
         // Takes the activity's factory, not this fragment's overridden
         // getDefaultViewModelProviderFactory, so the activity's factory builds the view model.
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        v9.b_2.h(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -1,11 +1,13 @@
 package app.tvprofile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import kd.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends j_2 implements jd.a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements jd.a_2 {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -18,7 +20,7 @@ public final class ViewModelStoreSupplier extends j_2 implements jd.a_2 {
         // requireActivity throws when the fragment is not attached, so invoke this only after
         // attach.
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        v9.b_2.h(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

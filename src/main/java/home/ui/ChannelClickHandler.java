@@ -8,9 +8,9 @@ import app.tv.functions.Function1;
 
 import lambdas.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a channel click by showing the restriction image if the channel is blocked for the view

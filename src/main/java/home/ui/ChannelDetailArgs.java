@@ -6,7 +6,7 @@ import com.calterex.bangladeshtelevision.R;
 
 import navigation.NavArgs;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments from home to channel detail; the action is fixed and only the identifier
@@ -57,7 +57,7 @@ public final class ChannelDetailArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.f("ActionHomeFragmentToChannelDetailFragment(videoIdentifier=");
+        StringBuilder sb = new StringBuilder("ActionHomeFragmentToChannelDetailFragment(videoIdentifier=");
         return android.support.v4.media.session.c_2.b(sb, this.videoIdentifier, ')');
     }
 }

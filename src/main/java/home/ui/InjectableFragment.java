@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import preconditions.Checks;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import contexts.ContextUtils;
 

@@ -10,9 +10,9 @@ import app.tv.functions.Function1;
 
 import lambdas.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a slider click by opening the matching channel, or its restriction screen if the channel

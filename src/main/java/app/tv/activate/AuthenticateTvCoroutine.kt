@@ -19,7 +19,7 @@ class AuthenticateTvCoroutine(private val viewModel: ActivateTvViewModel) {
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     viewModel.pending = false
-                    viewModel.userState.j(response.data)
+                    viewModel.userState.postValue(response.data)
                     viewModel.userFactory.saveUserInfo(response.data)
                 }
                 is Resource.Failure -> Unit

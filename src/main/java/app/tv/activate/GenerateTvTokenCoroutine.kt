@@ -5,12 +5,12 @@ import com.calterex.bangladeshtelevision.presentation.tv.activities.activate.Act
 import com.calterex.bangladeshtelevision.util.DeviceManager
 import com.calterex.bangladeshtelevision.utilities.Resource
 import kotlinx.coroutines.launch
-import sd.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class GenerateTvTokenCoroutine(private val viewModel: ActivateTvViewModel) {
 
     suspend fun run() {
-        val request = DeviceManager.getDeviceInfo(viewModel.deviceType)
+        val request = DeviceManager.INSTANCE.getDeviceInfo(viewModel.deviceType)
         // On Loading or Failure, pending stays unchanged and no polling starts.
         when (val response = viewModel.repository.generateTvToken(request)) {
             is Resource.Loading -> Unit
@@ -18,10 +18,10 @@ class GenerateTvTokenCoroutine(private val viewModel: ActivateTvViewModel) {
                 // Store the code before polling starts, because each authentication request reads
                 // viewModel.code.
                 viewModel.code = response.data.token
-                viewModel.tvTokenState.j(response.data)
+                viewModel.tvTokenState.postValue(response.data)
                 // Must be true before launch, or AuthenticateTvCoroutine returns immediately.
                 viewModel.pending = true
-                viewModel.viewModelScope.launch(m0_2.b) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     AuthenticateTvCoroutine(viewModel).run()
                 }
             }

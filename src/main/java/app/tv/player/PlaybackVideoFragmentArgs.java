@@ -94,7 +94,7 @@ public final class PlaybackVideoFragmentArgs implements NavigationArgs {
     }
 
     public String toString() {
-        StringBuilder sb2 = android.support.v4.media.b_2.f("PlaybackVideoFragmentArgs(identifier=");
+        StringBuilder sb2 = new StringBuilder("PlaybackVideoFragmentArgs(identifier=");
         sb2.append(this.identifier);
         sb2.append(", videoUrl=");
         sb2.append(this.videoUrl);

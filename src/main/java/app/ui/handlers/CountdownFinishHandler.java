@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import app.ui.support.Views;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
@@ -10,9 +10,9 @@ import com.calterex.bangladeshtelevision.presentation.components.CountDownTimerV
 
 import app.tv.functions.a_2;
 
-import kd.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import yc.m_2;
+import kotlin.Unit;
 
 import v9.b_2;
 
@@ -20,7 +20,7 @@ import v9.b_2;
  * Runs when the countdown ends. It sets the counter and resend label by resendEnabled, then
  * notifies finishListener if one is set.
  */
-public final class CountdownFinishHandler extends j_2 implements a_2 {
+public final class CountdownFinishHandler extends Lambda implements a_2 {
 
     public final CountDownTimerView timerView;
 
@@ -36,27 +36,27 @@ public final class CountdownFinishHandler extends j_2 implements a_2 {
         if (this_.resendEnabled) {
             CircularProgressIndicator cpCounter = this_.binding.cpCounter;
             b_2.h(cpCounter, "binding.cpCounter");
-            n_2.k(cpCounter);
+            Views.hide(cpCounter);
             TextView tvResend = this_.binding.tvResend;
             b_2.h(tvResend, "binding.tvResend");
-            n_2.v(tvResend);
+            Views.show(tvResend);
         } else {
             // Same GONE (8) check as on each tick. A counter that is only INVISIBLE is left
             // untouched.
             if (this_.binding.cpCounter.getVisibility() == 8) {
                 CircularProgressIndicator cpCounter2 = this.timerView.binding.cpCounter;
                 b_2.h(cpCounter2, "binding.cpCounter");
-                n_2.v(cpCounter2);
+                Views.show(cpCounter2);
             }
             TextView tvResend2 = this.timerView.binding.tvResend;
             b_2.h(tvResend2, "binding.tvResend");
-            n_2.k(tvResend2);
+            Views.hide(tvResend2);
         }
         // The listener runs after the view updates, so it sees the final state.
         a_2<m_2> function0 = this.timerView.finishListener;
         if (function0 != null) {
             function0.invoke();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.ui.handlers;
 
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import app.ui.support.Views;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import com.calterex.bangladeshtelevision.presentation.components.CountDownTimerView;
 
-import app.tv.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kd.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import yc.m_2;
+import kotlin.Unit;
 
 import v9.b_2;
 
@@ -20,7 +20,7 @@ import v9.b_2;
  * Per-tick callback. The value is taken as milliseconds and shown as whole seconds, e.g. 4999
  * shows 4, since long division truncates.
  */
-public final class CountdownTickHandler extends j_2 implements l_2 {
+public final class CountdownTickHandler extends Lambda implements Function1 {
 
     public final CountDownTimerView timerView;
 
@@ -32,14 +32,14 @@ public final class CountdownTickHandler extends j_2 implements l_2 {
         if (timerView.binding.cpCounter.getVisibility() == 8) {
             CircularProgressIndicator cpCounter = timerView.binding.cpCounter;
             b_2.h(cpCounter, "binding.cpCounter");
-            n_2.v(cpCounter);
+            Views.show(cpCounter);
             TextView tvResend = timerView.binding.tvResend;
             b_2.h(tvResend, "binding.tvResend");
-            n_2.k(tvResend);
+            Views.hide(tvResend);
         }
         // progress is shown in whole seconds
         timerView.binding.cpCounter.setCurrentProgress(intValue / 1000);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public CountdownTickHandler(CountDownTimerView this_) {

@@ -6,7 +6,7 @@ import com.calterex.bangladeshtelevision.presentation.components.CountDownTimerV
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.restriction.CountryRestrictionActivity;
 import com.calterex.bangladeshtelevision.utilities.CountDownTimerKtx;
 
-import app.tv.functions.l_2;
+import kotlin.jvm.functions.Function1;
 import v9.b_2;
 
 /**
@@ -34,7 +34,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CountDownTimerView this_ = (CountDownTimerView) obj2;
                 int i = CountDownTimerView.initialValue;
                 b_2.i(this_, "this$0");
-                l_2 function12 = this_.resendListener;
+                Function1 function12 = this_.resendListener;
                 // With no resend listener the click does nothing and the timer is not reset.
                 if (function12 != null) {
                     CountDownTimerKtx countDownTimer = this_.timer;

@@ -13,10 +13,10 @@ import ui.binding.BindingFragment;
 import coroutines.CoroutineUtils;
 import databinding.ActivateTvBinding;
 import app.mainnav.VerifyDeviceContinuation;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scope.ViewModelScopes;
 import util.ToastUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Type 0 is the back action of the channel detail screen. Any other type submits the TV token on

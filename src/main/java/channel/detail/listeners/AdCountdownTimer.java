@@ -1,11 +1,13 @@
 package channel.detail.listeners;
 
+import app.ui.support.Views;
+
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the remaining ad time as Ads(mm:ss).
@@ -21,7 +23,7 @@ public final class AdCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        androidx.activity.n_2.k(this.textView);
+        Views.hide(this.textView);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package channel.detail.listeners;
 
+import app.ui.support.Views;
+
 import android.util.Log;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.ch
 import java.util.Objects;
 
 import databinding.UnifiedAdBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the native ad's video. It shows a countdown when the video starts and closes the ad when
@@ -53,7 +55,7 @@ public final class AdVideoLifecycleListener extends VideoController.VideoLifecyc
         int initialValue = ChannelDetailFragment.INITIAL_VALUE;
         Objects.requireNonNull(fragment);
 
-        androidx.activity.n_2.v(timeRemaining);
+        Views.show(timeRemaining);
 
         // The timer takes milliseconds, so seconds are multiplied by 1000; for example, 15 s
         // becomes 15000 ms.

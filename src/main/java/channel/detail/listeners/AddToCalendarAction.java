@@ -1,5 +1,7 @@
 package channel.detail.listeners;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -11,7 +13,7 @@ import java.util.Objects;
 
 import app.tv.functions.Function2;
 import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Lambda;
 
 /**

@@ -3,7 +3,7 @@ package channel.detail.listeners;
 import android.os.Bundle;
 
 import navigation.NavigationArgs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelDetailArgs implements NavigationArgs {
     public final String videoIdentifier;
@@ -58,7 +58,7 @@ public final class ChannelDetailArgs implements NavigationArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.session.c_2.b(android.support.v4.media.b_2.f("ChannelDetailFragmentArgs(videoIdentifier="), this.videoIdentifier, ')');
+        return android.support.v4.media.session.c_2.b(new StringBuilder("ChannelDetailFragmentArgs(videoIdentifier="), this.videoIdentifier, ')');
     }
 
 }

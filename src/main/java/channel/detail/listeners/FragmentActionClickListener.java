@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel.ChannelDetailFragment;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.sheets.LoginBottomSheetFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.AndroidUtils;
 
 /**

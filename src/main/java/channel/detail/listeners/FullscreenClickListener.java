@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel.ChannelDetailFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards player-control clicks to the detail fragment. The fragment must be non-null or the

@@ -18,7 +18,7 @@ import checks.Checks;
 import factories.ViewModelFactories;
 import flags.ContextFixFlags;
 import injection.ComponentHolder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class HiltChannelDetailFragmentBase<VM extends BaseViewModel, VB extends ViewBinding> extends BindingFragment<VM, VB> implements ComponentHolder {
     /**

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.player2.PlayerListenerEvents;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player listener for the detail screen. Only track changes and errors add behaviour of their own.

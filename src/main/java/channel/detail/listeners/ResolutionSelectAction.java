@@ -1,5 +1,9 @@
 package channel.detail.listeners;
 
+import kotlin.Unit;
+
+import app.ui.support.Views;
+
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -14,9 +18,9 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.ch
 import databinding.ChannelDetailBinding;
 import app.tv.functions.Function2;
 import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Lambda;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Applies a resolution picked from the list. It marks the resolution selected, caps the player's
@@ -57,7 +61,7 @@ public final class ResolutionSelectAction extends Lambda implements Function2 {
         final LinearLayoutCompat resolutionLayout = (LinearLayoutCompat) ((ChannelDetailBinding)binding).playerView.findViewById(R.id.llResolution);
         // The layout is looked up inside the player view and may be absent.
         if (resolutionLayout != null) {
-            androidx.activity.n_2.k(resolutionLayout);
+            Views.hide(resolutionLayout);
         }
         return Unit.INSTANCE;
     }

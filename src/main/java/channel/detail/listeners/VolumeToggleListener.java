@@ -8,9 +8,9 @@ import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel.ChannelDetailFragment;
 
 import databinding.ChannelDetailBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.MuteState;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The mute flag lives in the MuteState passed in, so anything else holding that object sees the

@@ -23,9 +23,9 @@ import app.tv.functions.Function1;
 
 import res.Styleable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.CarouselBinding;
 

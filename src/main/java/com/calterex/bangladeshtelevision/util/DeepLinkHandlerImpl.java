@@ -14,7 +14,7 @@ import java.util.List;
 
 import rd.n_2;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkHandlerImpl implements DeepLinkHandler {
    @Override

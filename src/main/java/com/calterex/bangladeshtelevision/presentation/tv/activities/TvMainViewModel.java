@@ -33,10 +33,10 @@ public final class TvMainViewModel extends BaseViewModel {
     }
 
     /**
-     * These start with no value; observers receive nothing until a value is set or posted.
+     * These start with no value; observers receive nothing until loadHomeData sets them.
      */
-    public final MutableLiveData<List<Channel>> _channels = new MutableLiveData<>();
-    public final MutableLiveData<HomeData> _homeData = new MutableLiveData<>();
-    public final MutableLiveData<List<BrowseMenu>> _browseMenus = new MutableLiveData<>();
-    public final MutableLiveData<NavDestinations> _navDestinations = new MutableLiveData<>();
+    public final MutableLiveData<List<Channel>> channels = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> homeData = new MutableLiveData<>();
+    public final MutableLiveData<List<BrowseMenu>> browseMenus = new MutableLiveData<>();
+    public final MutableLiveData<NavDestinations> navDestinations = new MutableLiveData<>();
 }

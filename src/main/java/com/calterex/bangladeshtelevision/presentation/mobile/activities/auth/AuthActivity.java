@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.callbacks.CallbackAdapter;
 import app.player2.ListenerCallback;
 
-import bindings.AuthBinding;
+import databinding.AuthBinding;
 
 import com.calterex.bangladeshtelevision.R;
 

@@ -16,11 +16,13 @@ import app.mainnav.InviteFriendNavAction
 import app.mainnav.MainMenuItemClickListener
 import app.mainnav.NavDestinationChangedListener
 import app.mainnav.NavItemAdapter
+import app.mainnav.fetchHomeDataContinuation
 import app.ui.messages.ShowToastHandler
+import app.ui.messages.TermServiceHandler
+import app.ui.support.AndroidUtils
+import app.ui.support.DeviceUtils
 import app.ui.watching.ContinueWatchedHandler
 import databinding.ActivityMainBinding
-import extensions.startActivityNewTask
-import com.facebook.login.s
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
@@ -32,10 +34,9 @@ import com.calterex.bangladeshtelevision.utilities.link.DeepLinkHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kd.v_2
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), DeepLinkHandler {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), DeepLinkHandler {
 
     companion object {
         const val defaultValue: Int = 0
@@ -50,7 +51,7 @@ class MainActivity : Hilt_MainActivity(), DeepLinkHandler {
      * Lazy so the fragment lookup happens on first use, which is after super.onCreate has set up
      * binding.
      */
-    private val navController: NavController by lazy {
+    val navController: NavController by lazy {
         (supportFragmentManager.findFragmentById(binding.contentMain.navHostMainFragment.id) as NavHostFragment).navController
     }
 
@@ -58,7 +59,7 @@ class MainActivity : Hilt_MainActivity(), DeepLinkHandler {
         Firebase.auth
     }
 
-    private val topLevelDestinations by lazy {
+    val topLevelDestinations by lazy {
         setOf(R.id.homeFragment, R.id.dramaFragment, R.id.liveChannelFragment, R.id.newsFragment)
     }
 
@@ -72,13 +73,13 @@ class MainActivity : Hilt_MainActivity(), DeepLinkHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate. After the TV screen is started, the rest of this setup
         // still runs for this activity.
-        if (v_2.k(this)) navigateToTvMainUi()
+        if (DeviceUtils.isTvDevice(this)) navigateToTvMainUi()
         super.onCreate(savedInstanceState)
         handleDeepLink(this, this.intent)
 
         binding.rvNavMenu.adapter = navItemAdapter
 
-        navItemAdapter.inviteFriendAction = InviteFriendNavAction(this)
+        navItemAdapter.bindCallback = InviteFriendNavAction(this)
 
         binding.btnLogin.setOnClickListener(ActionClickListener(this, 0))
 
@@ -95,18 +96,18 @@ class MainActivity : Hilt_MainActivity(), DeepLinkHandler {
         val model = mainViewModel
         // Launched on the ViewModel's scope, so the fetch is not cancelled when the activity is
         // recreated, for example on rotation.
-        model.viewModelScope.launch { model.fetchHomeData() }
+        model.viewModelScope.launch { model.fetchHomeDataContinuation() }
         mainViewModel.toastMessage.observe(this, ShowToastHandler(this, 1))
         mainViewModel.continueWatched.observe(
             this,
             ContinueWatchedHandler(this)
         )
 
-        mainViewModel.termService.observe(this, s(this))
+        mainViewModel.termService.observe(this, TermServiceHandler(this))
     }
 
     private fun navigateToTvMainUi() {
-        startActivityNewTask(Intent(this, TvMainActivity::class.java))
+        with(AndroidUtils) { startActivityNewTask(Intent(this@MainActivity, TvMainActivity::class.java)) }
     }
 
 

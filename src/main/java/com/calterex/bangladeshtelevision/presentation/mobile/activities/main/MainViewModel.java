@@ -27,8 +27,13 @@ public final class MainViewModel extends BaseViewModel {
     public final MutableLiveData<ValidationEvent> pendingValidation;
     public final MutableLiveData<HomeData> homeData;
     public final MutableLiveData<List<NavItem>> navItems;
+    public final MutableLiveData<Boolean> loading;
+    /** A message to show the user, a channel to continue watching, the terms page to open. */
+    public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> continueWatched = new MutableLiveData<>();
+    public final MutableLiveData<String> termService = new MutableLiveData<>();
     /**
-     * Raw, untyped list that starts empty. Nothing here adds to it.
+     * Raw, untyped list that starts empty; the home data fetch fills it with the channels.
      */
     public final ArrayList collectedItems;
 
@@ -40,7 +45,7 @@ public final class MainViewModel extends BaseViewModel {
         validationEvents = new MutableLiveData<>();
         pendingValidation = new MutableLiveData<>();
         homeData = new MutableLiveData<>();
-        new MutableLiveData<>();
+        loading = new MutableLiveData<>();
         navItems = new MutableLiveData<>();
         collectedItems = new ArrayList();
 

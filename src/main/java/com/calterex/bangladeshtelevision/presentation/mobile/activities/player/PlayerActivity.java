@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.n_2;
+import app.ui.support.Views;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -34,7 +34,7 @@ import app.player.PlayerSetupBlock;
 import app.player.VolumeToggleListener;
 import app.player2.CallbackHandler;
 
-import bindings.PlayerBinding;
+import databinding.PlayerBinding;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -325,11 +325,11 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
 
                 StyledPlayerView playerView = ((PlayerBinding) this.getBinding()).playerView;
                 Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");
-                n_2.k(playerView);
+                Views.hide(playerView);
 
                 FrameLayout adFrame = ((PlayerBinding) this.getBinding()).adFrame;
                 Intrinsics.checkNotNullExpressionValue(adFrame, "binding.adFrame");
-                n_2.v(adFrame);
+                Views.show(adFrame);
 
                 AdLoader adLoader = (new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"))
                         .forNativeAd(new NativeAdCallback(this))
@@ -352,7 +352,7 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
         FrameLayout adFrame = ((PlayerBinding) this.getBinding()).adFrame;
         Intrinsics.checkNotNullExpressionValue(adFrame, "binding.adFrame");
 
-        n_2.k(adFrame);
+        Views.hide(adFrame);
 
         StyledPlayerView playerView = ((PlayerBinding) this.getBinding()).playerView;
         Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");

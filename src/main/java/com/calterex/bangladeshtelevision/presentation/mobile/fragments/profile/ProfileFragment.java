@@ -32,7 +32,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.Mai
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.web.InternalWebViewActivity;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.FragmentProfileBinding;
 
@@ -43,7 +43,7 @@ import images.ImageLoader;
 import internal.Lambda;
 import internal.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyKt;
 
@@ -53,7 +53,7 @@ import profilescreen.ProfileLinkClickListener;
 
 import app.ui.support.AndroidUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Profile screen: shows the signed-in Firebase user's name, email and photo, and wires the link,

@@ -7,7 +7,7 @@ import app.tv.functions.Function0;
 
 import internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default factory, so MainViewModel is built as the activity would build

@@ -8,7 +8,7 @@ import kd.Lambda;
 
 import p1.CreationExtras;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default creation extras to match the activity-scoped store. Calling this

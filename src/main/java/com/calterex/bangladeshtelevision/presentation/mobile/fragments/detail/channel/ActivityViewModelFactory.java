@@ -7,7 +7,7 @@ import app.tv.functions.Function0;
 
 import kd.Lambda;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default factory, so activity-scoped ViewModels are built the way the

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.n_2;
+import app.ui.support.Views;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.ChannelDetailBinding;
+import databinding.ChannelDetailBinding;
 
 import c0.ViewModelScopes;
 
@@ -66,7 +66,7 @@ import kd.DeviceUtils;
 import kd.KClassFactory;
 import kd.MuteState;
 
-import m2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.eventstore.ChannelCountObserver;
 
@@ -96,7 +96,7 @@ import sd.Dispatchers;
 
 import v1.NavArgsLazy;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yc.Lazy;
 
@@ -266,7 +266,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         NestedScrollView llDetail = channelDetailBinding1.llDetail;
         Intrinsics.checkNotNullExpressionValue(llDetail, "binding.llDetail");
         // hides the view
-        n_2.k(llDetail);
+        Views.hide(llDetail);
 
         // Button working
         ChannelDetailBinding channelDetailBinding2 = (ChannelDetailBinding) this.binding;
@@ -301,7 +301,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         NestedScrollView llDetail = channelDetailBinding1.llDetail;
         Intrinsics.checkNotNullExpressionValue(llDetail, "binding.llDetail");
         // shows the view
-        n_2.v(llDetail);
+        Views.show(llDetail);
 
         // Button working
         ChannelDetailBinding channelDetailBinding2 = (ChannelDetailBinding) this.binding;
@@ -327,12 +327,12 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         Intrinsics.checkNotNull(channelDetailBinding1);
         FrameLayout adFrame = channelDetailBinding1.adFrame;
         Intrinsics.checkNotNullExpressionValue(adFrame, "binding.adFrame");
-        n_2.k(adFrame);
+        Views.hide(adFrame);
         ChannelDetailBinding channelDetailBinding2 = (ChannelDetailBinding) this.binding;
         Intrinsics.checkNotNull(channelDetailBinding2);
         StyledPlayerView styledPlayerView = channelDetailBinding2.playerView;
         Intrinsics.checkNotNullExpressionValue(styledPlayerView, "binding.playerView");
-        n_2.v(styledPlayerView);
+        Views.show(styledPlayerView);
         Uri uri1 = Uri.parse(Uri.parse(getViewModel().searchQuery).toString());
         // setMaxOffsetMs(1000) caps how far behind the live edge the player may aim, at one
         // second. The MIME type is set explicitly so the item is treated as HLS whatever the URL
@@ -446,7 +446,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
             channelDetailBinding1 = (ChannelDetailBinding) this.binding;
             Intrinsics.checkNotNull(channelDetailBinding1);
             ShapeableImageView ivBack = channelDetailBinding1.playerView.findViewById(R.id.ivBack);
-            if (ivBack != null) n_2.k(ivBack);
+            if (ivBack != null) Views.hide(ivBack);
         } else {
             ChannelDetailBinding channelDetailBinding3 = (ChannelDetailBinding) this.binding;
             Intrinsics.checkNotNull(channelDetailBinding3);
@@ -454,7 +454,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
             channelDetailBinding = (ChannelDetailBinding) this.binding;
             Intrinsics.checkNotNull(channelDetailBinding);
             ShapeableImageView ivBack2 = channelDetailBinding.playerView.findViewById(R.id.ivBack);
-            if (ivBack2 != null) n_2.v(ivBack2);
+            if (ivBack2 != null) Views.show(ivBack2);
         }
     }
 
@@ -587,7 +587,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
             Intrinsics.checkNotNull(channelDetailBinding9);
             AdView avBanner = channelDetailBinding9.avBanner;
             Intrinsics.checkNotNullExpressionValue(avBanner, "binding.avBanner");
-            n_2.k(avBanner);
+            Views.hide(avBanner);
         }
     }
 

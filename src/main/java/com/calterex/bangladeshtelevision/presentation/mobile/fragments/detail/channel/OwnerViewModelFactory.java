@@ -10,7 +10,7 @@ import app.tv.functions.Function0;
 
 import kd.Lambda;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yc.Lazy;
 

@@ -7,7 +7,7 @@ import channel.detail.listeners.ActivateTvClickListener;
 
 import activatetv.BaseBindingFragment;
 
-import androidx.activity.n_2;
+import app.ui.support.Views;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -24,11 +24,11 @@ import databinding.FragmentActivateTvBinding;
 
 import internal.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.ActivateTvStateObserver;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * TV activation screen: takes a TV code through the input field, or shows the connected device
@@ -64,12 +64,12 @@ public final class ActivateTvFragment extends BaseBindingFragment {
             Intrinsics.checkNotNull(binding);
             LinearLayoutCompat linearLayoutCompat = binding.llInputCode;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.llInputCode");
-            n_2.k(linearLayoutCompat);
+            Views.hide(linearLayoutCompat);
             FragmentActivateTvBinding binding2 = (FragmentActivateTvBinding) this.binding;
             Intrinsics.checkNotNull(binding2);
             LinearLayoutCompat linearLayoutCompat2 = binding2.llDeviceInfo;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.llDeviceInfo");
-            n_2.v(linearLayoutCompat2);
+            Views.show(linearLayoutCompat2);
             FragmentActivateTvBinding binding3 = (FragmentActivateTvBinding) this.binding;
             Intrinsics.checkNotNull(binding3);
             // The name text is set only here; in the empty branch tvConnectedDevice keeps whatever
@@ -81,12 +81,12 @@ public final class ActivateTvFragment extends BaseBindingFragment {
         Intrinsics.checkNotNull(binding4);
         LinearLayoutCompat linearLayoutCompat3 = binding4.llDeviceInfo;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "binding.llDeviceInfo");
-        n_2.k(linearLayoutCompat3);
+        Views.hide(linearLayoutCompat3);
         FragmentActivateTvBinding binding5 = (FragmentActivateTvBinding) this.binding;
         Intrinsics.checkNotNull(binding5);
         LinearLayoutCompat linearLayoutCompat4 = binding5.llInputCode;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "binding.llInputCode");
-        n_2.v(linearLayoutCompat4);
+        Views.show(linearLayoutCompat4);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.tv.functions.Function0;
 
 import internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.CreationExtras;
 

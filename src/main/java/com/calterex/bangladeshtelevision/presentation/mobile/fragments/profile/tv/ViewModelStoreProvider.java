@@ -7,7 +7,7 @@ import app.tv.functions.Function0;
 
 import internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the host activity's ViewModelStore, so the view model outlives this fragment and is
