@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.f_2;
  * Hilt base for MainBrowseFragment. It creates the component manager lazily, wraps the context so
  * views and the fragment reach its component, and injects once on attach.
  */
-public abstract class BaseHiltBrowseFragment extends BrowseSupportFragment implements sc.b_2 {
+public abstract class BaseHiltBrowseFragment extends BrowseSupportFragment implements GeneratedComponentManager {
     public volatile f_2 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;

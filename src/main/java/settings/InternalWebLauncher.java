@@ -9,7 +9,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.settings.
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes one Boolean; any other type fails the cast. On true it opens InternalWebViewActivity with

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -51,10 +51,10 @@ public final class SettingsAdapter extends BindingAdapter {
         View root = inflater.inflate(R.layout.simple_setting_item, viewGroup, false);
         // Tracks which required view is missing for the error message.
         int missingId = R.id.ivIcon;
-        ShapeableImageView imageView = (ShapeableImageView) ViewBinder.findChildViewById(root, R.id.ivIcon);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.ivIcon);
         if (imageView != null) {
             int titleId = R.id.tvTitle;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBinder.findChildViewById(root, R.id.tvTitle);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
             if (materialTextView != null) {
                 return new SimpleSettingItemBinding((LinearLayoutCompat) root, imageView, materialTextView);
             }

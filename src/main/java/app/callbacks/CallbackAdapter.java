@@ -109,7 +109,7 @@ public final class CallbackAdapter implements Observable.Listener,
             case 5:
                 AuthActivity act = (AuthActivity) this.target;
                 ValidationEvent event = (ValidationEvent) value;
-                int flags = AuthActivity.NO_FLAGS;
+                int flags = AuthActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 // A failure shows its error message and success opens MainActivity. Any other
                 // event does nothing.
@@ -183,7 +183,6 @@ public final class CallbackAdapter implements Observable.Listener,
     public final void onConsentInfoUpdateSuccess() 
     {
         SplashScreenActivity activity = (SplashScreenActivity) this.target;
-        int flags = SplashScreenActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ConsentInformation info = activity.consentInformation;
         // An unset consentInformation is reported through throwUninitializedProperty. The throw

@@ -58,7 +58,7 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
     public final void c(Object obj) {
         ChannelDetailFragment channelDetailFragment = (ChannelDetailFragment) this.target;
         ChannelDetail channelDetail = (ChannelDetail) obj;
-        int i = ChannelDetailFragment.DEFAULT_INDEX;
+        int i = ChannelDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(channelDetailFragment, "this$0");
         // A null detail, or one without a channel, leaves the screen untouched and builds no
         // player.

@@ -47,7 +47,7 @@ public final /* synthetic */ class ChannelCountObserver implements SQLiteEventSt
         final ChannelDetailFragment this$0 = (ChannelDetailFragment)this.target;
         final Count count = (Count)o;
         // Static read kept; the value is not used.
-        final int initMarker = ChannelDetailFragment.initMarker;
+        final int initMarker = ChannelDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (count != null) {
             final ViewBinding binding = this$0.binding;

@@ -33,14 +33,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int defaultValue = MainActivity.initialValue;
+                int defaultValue = MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityMainBinding) activity.getBinding()).drawerLayout.b();
+                ((ActivityMainBinding) activity.getBinding()).drawerLayout.closeDrawers();
                 activity.startActivity(new Intent(activity, AuthActivity.class));
                 return;
             default:
                 ProfileFragment fragment = (ProfileFragment) target;
-                int initialValue = ProfileFragment.initialValue;
+                int initialValue = ProfileFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainViewModel model = fragment.getViewModel();
                 ValidationEvent.Success success = ValidationEvent.Success.INSTANCE;
@@ -48,8 +48,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(success, "event");
                 // The session is cleared before Success is posted, so observers of the event
                 // already see no user.
-                model.sessionManager.clear();
-                model.validationEvents.j(success);
+                model.userFactory.clear();
+                model.validationEvents.setValue(success);
         }
     }
 }

@@ -15,10 +15,9 @@ import com.calterex.bangladeshtelevision.presentation.base.BaseActivity;
 import com.calterex.bangladeshtelevision.domain.model.NavItem;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
 
-import g0.c0_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import rd.f_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 import java.util.Objects;
@@ -42,8 +41,8 @@ public final class InviteFriendNavAction extends Lambda implements Function2 {
         NavItem item = (NavItem) itemArg;
         Intrinsics.checkNotNullParameter(item, "item");
         BaseActivity baseActivity = this.activity;
-        int defaultValue = MainActivity.initialValue;
-        ((ActivityMainBinding) baseActivity.getBinding()).drawerLayout.b();
+        int defaultValue = MainActivity.defaultValue;
+        ((ActivityMainBinding) baseActivity.getBinding()).drawerLayout.closeDrawers();
         boolean isInviteFriend = Intrinsics.areEqual(item, NavItem.InviteFriend.INSTANCE);
         Activity callingActivity = null;
         if (isInviteFriend) {
@@ -76,20 +75,19 @@ public final class InviteFriendNavAction extends Lambda implements Function2 {
             // package a.b gives ...details?id=a.b.
             String shareMessage = hostContext.getString(com.calterex.bangladeshtelevision.R.string.share_message, new StringBuilder("https://play.google.com/store/apps/details?id=").append(hostContext.getPackageName()).toString());
             Intrinsics.checkNotNullExpressionValue(shareMessage, "getString(\n             …eName}\"\n                )");
-            intent.putExtra("android.intent.extra.TEXT", (CharSequence) f_2.n(shareMessage));
+            intent.putExtra("android.intent.extra.TEXT", (CharSequence) StringsKt.trimIndent(shareMessage));
             intent.setAction("android.intent.action.SEND");
             // This is a plain-text share: any stream extra is dropped, so only EXTRA_TEXT is sent.
             intent.removeExtra("android.intent.extra.STREAM");
-            c0_2.c(intent);
             hostContext.startActivity(Intent.createChooser(intent, text));
         } else if (Intrinsics.areEqual(item, NavItem.MyList.INSTANCE)) {
-            this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.favouriteFragment, null, null);
+            this.activity.getNavController().navigate(com.calterex.bangladeshtelevision.R.id.favouriteFragment, null, null);
         } else if (Intrinsics.areEqual(item, NavItem.Settings.INSTANCE)) {
-            this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.settingsFragment, null, null);
+            this.activity.getNavController().navigate(com.calterex.bangladeshtelevision.R.id.settingsFragment, null, null);
         } else if (Intrinsics.areEqual(item, NavItem.WatchHistory.INSTANCE)) {
-            this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.watchHistoryFragment, null, null);
+            this.activity.getNavController().navigate(com.calterex.bangladeshtelevision.R.id.watchHistoryFragment, null, null);
         } else if (Intrinsics.areEqual(item, NavItem.Profile.INSTANCE)) {
-            this.activity.getNavController().l(com.calterex.bangladeshtelevision.R.id.profileFragment, null, null);
+            this.activity.getNavController().navigate(com.calterex.bangladeshtelevision.R.id.profileFragment, null, null);
         }
         // Items other than the five handled here get only the drawer call.
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.Hilt_MainActivity;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
 
-public final class MainActivityInjectListener implements d.b_2 {
+public final class MainActivityInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public MainActivityInjectListener(Hilt_MainActivity activity) {
@@ -14,13 +14,13 @@ public final class MainActivityInjectListener implements d.b_2 {
 
     // Injects the activity once, when its context becomes available.
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         Hilt_MainActivity activity = this.activity;
         // The flag is set before inject runs, so injection happens at most once even if the
         // callback fires again or inject throws.
         if (!activity.injected) {
             activity.injected = true;
-            ((MainActivityInjector) activity.d()).inject((MainActivity) activity);
+            ((MainActivityInjector) activity.generatedComponent()).inject((MainActivity) activity);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.ui.support.Views;
 import androidx.drawerlayout.widget.DrawerLayout;
+import com.calterex.bangladeshtelevision.R;
 
 import databinding.ActivityMainBinding;
 
@@ -28,12 +29,12 @@ public final class MainMenuItemClickListener implements MenuItem.OnMenuItemClick
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         MainActivity activity = this.activity;
-        int defaultValue = MainActivity.initialValue;
+        int defaultValue = MainActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(item, "it");
         // A signed-in user gets both the login button and the hint passed to n_2.k. A signed-out
         // user gets both made visible (0 is View.VISIBLE).
-        if ((activity.getMainViewModel().sessionManager.getUser() != null ? 1 : 0) != 0) {
+        if ((activity.getMainViewModel().userFactory.getUser() != null ? 1 : 0) != 0) {
             MaterialButton btnLogin = ((ActivityMainBinding) activity.getBinding()).btnLogin;
             Intrinsics.checkNotNullExpressionValue(btnLogin, "binding.btnLogin");
             Views.hide(btnLogin);
@@ -50,13 +51,13 @@ public final class MainMenuItemClickListener implements MenuItem.OnMenuItemClick
         }
         // 8388613 is Gravity.END: the drawer on the end side is opened.
         DrawerLayout drawerLayout = ((ActivityMainBinding) activity.getBinding()).drawerLayout;
-        View drawerView = drawerLayout.e(8388613);
+        View drawerView = drawerLayout.findViewById(R.id.navDrawer);
         // If no drawer sits on the end side, the click throws here instead of being silently
         // ignored.
         if (drawerView == null) {
-            throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ").append(DrawerLayout.j(8388613)).toString());
+            throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ").append("END").toString());
         }
-        drawerLayout.o(drawerView);
+        drawerLayout.openDrawer(drawerView);
         return true;
     }
 }

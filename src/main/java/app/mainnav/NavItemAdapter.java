@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
+import app.image.ImageLoader;
 
 import databinding.NavItemBinding;
 
@@ -23,18 +24,18 @@ import ui.binding.BindingAdapter;
 
 public final class NavItemAdapter extends BindingAdapter {
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) viewHolder;
         // The item comes from getDiffer().f, so position must be within that list's current size.
-        NavItem item = getDiffer().f.get(position);
+        NavItem item = (NavItem) getDiffer().getCurrentList().get(position);
         NavItemBinding binding = (NavItemBinding) holder.binding;
         ShapeableImageView ivMenu = binding.ivMenu;
         Intrinsics.checkNotNullExpressionValue(ivMenu, "ivMenu");
-        l4.m_2.j(ivMenu, item.getIconResId());
+        ImageLoader.loadImage(ivMenu, item.getIconResId());
         binding.tvMenu.setText(item.getTitleResId());
         // A new listener on each bind ties the click to the item now bound here, so a recycled row
         // never reports a previous item.
-        binding.root.setOnClickListener(new NavItemClickListener(this, item));
+        binding.getRoot().setOnClickListener(new NavItemClickListener(this, item));
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class NavItemAdapter extends BindingAdapter {
     }
 
     @Override
-    public final o_2.e_2<NavItem> createItemCallback() {
+    public final DiffUtil.ItemCallback<NavItem> createItemCallback() {
         return new NavItemDiffCallback();
     }
 }

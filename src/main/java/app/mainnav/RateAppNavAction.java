@@ -11,7 +11,6 @@ import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.Mai
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import v3.e_2;
 import kotlin.Unit;
 
 import java.util.Objects;
@@ -27,9 +26,9 @@ public final class RateAppNavAction extends Lambda implements Function1 {
     // Opens the app's page in the Play Store, if the store app can handle it.
     @Override
     public final Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((e_2) value, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
         Context context = activity;
-        int defaultValue = MainActivity.initialValue;
+        int defaultValue = MainActivity.defaultValue;
         Objects.requireNonNull(context);
         try {
             Intent intent = new Intent("android.intent.action.VIEW");

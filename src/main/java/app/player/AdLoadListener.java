@@ -27,8 +27,8 @@ public final class AdLoadListener extends AdListener {
         sb.append(loadAdError.getMessage());
         sb.append("\"");
         Log.e("BaseActivity", "onAdFailedToLoad: " + sb.toString());
-        int stable = PlayerActivity.stable;
+        int stable = PlayerActivity.DEFAULT_VALUE;
         // A failed load takes the same onAdFinished path as a finished ad video.
-        activity.onAdFinished();
+        activity.startStream();
     }
 }

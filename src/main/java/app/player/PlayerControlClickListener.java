@@ -15,6 +15,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click goes to the activity's static handler, whichever view fired it.
-        PlayerActivity.onControlClick(activity);
+        PlayerActivity.enterPipMode(activity);
     }
 }

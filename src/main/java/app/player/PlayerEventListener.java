@@ -20,13 +20,13 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 
-import app.player2.c1_2;
+import app.player2.PlayerListenerEvents;
 
 /**
  * Overrides every Player.Listener callback, including deprecated ones. Each forwards its arguments
- * to a static method on c1_2, with this listener as the first argument. Only the two error
+ * to the static method of the same name on PlayerListenerEvents, with this listener as the first argument. Only the two error
  * callbacks add anything: logging under the BaseActivity tag. Adding or removing an override
- * changes which calls reach c1_2.
+ * changes which calls reach PlayerListenerEvents.
  */
 public final class PlayerEventListener implements Player.Listener {
 
@@ -35,22 +35,22 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-        c1_2.a(this, audioAttributes);
+        PlayerListenerEvents.onAudioAttributesChanged(this, audioAttributes);
     }
 
     @Override
     public final void onAudioSessionIdChanged(int audioSessionId) {
-        c1_2.b(this, audioSessionId);
+        PlayerListenerEvents.onAudioSessionIdChanged(this, audioSessionId);
     }
 
     @Override
     public final void onAvailableCommandsChanged(Player.Commands commands) {
-        c1_2.c(this, commands);
+        PlayerListenerEvents.onAvailableCommandsChanged(this, commands);
     }
 
     @Override
     public final void onCues(CueGroup cueGroup) {
-        c1_2.d(this, cueGroup);
+        PlayerListenerEvents.onCues(this, cueGroup);
     }
 
     /**
@@ -59,17 +59,17 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onCues(List cues) {
-        c1_2.e(this, cues);
+        PlayerListenerEvents.onCuesList(this, cues);
     }
 
     @Override
     public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        c1_2.f(this, deviceInfo);
+        PlayerListenerEvents.onDeviceInfoChanged(this, deviceInfo);
     }
 
     @Override
     public final void onDeviceVolumeChanged(int volume, boolean muted) {
-        c1_2.g(this, volume, muted);
+        PlayerListenerEvents.onDeviceVolumeChanged(this, volume, muted);
     }
 
     /**
@@ -77,17 +77,17 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        c1_2.h(this, player, events);
+        PlayerListenerEvents.onEvents(this, player, events);
     }
 
     @Override
     public final void onIsLoadingChanged(boolean isLoading) {
-        c1_2.i(this, isLoading);
+        PlayerListenerEvents.onIsLoadingChanged(this, isLoading);
     }
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
-        c1_2.j(this, isPlaying);
+        PlayerListenerEvents.onIsPlayingChanged(this, isPlaying);
     }
 
     /**
@@ -96,53 +96,53 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onLoadingChanged(boolean isLoading) {
-        c1_2.k(this, isLoading);
+        PlayerListenerEvents.onLoadingChangedLegacy(this, isLoading);
     }
 
     @Override
     public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
-        c1_2.l(this, maxSeekToPreviousPositionMs);
+        PlayerListenerEvents.onMaxSeekToPreviousPositionChanged(this, maxSeekToPreviousPositionMs);
     }
 
     @Override
     public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
-        c1_2.m(this, mediaItem, reason);
+        PlayerListenerEvents.onMediaItemTransition(this, mediaItem, reason);
     }
 
     @Override
     public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        c1_2.n(this, mediaMetadata);
+        PlayerListenerEvents.onMediaMetadataChanged(this, mediaMetadata);
     }
 
     @Override
     public final void onMetadata(Metadata metadata) {
-        c1_2.o(this, metadata);
+        PlayerListenerEvents.onMetadata(this, metadata);
     }
 
     @Override
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        c1_2.p(this, playWhenReady, reason);
+        PlayerListenerEvents.onPlayWhenReadyChanged(this, playWhenReady, reason);
     }
 
     @Override
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        c1_2.q(this, playbackParameters);
+        PlayerListenerEvents.onPlaybackParametersChanged(this, playbackParameters);
     }
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        c1_2.r(this, playbackState);
+        PlayerListenerEvents.onPlaybackStateChanged(this, playbackState);
     }
 
     @Override
     public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
-        c1_2.s(this, playbackSuppressionReason);
+        PlayerListenerEvents.onPlaybackSuppressionReasonChanged(this, playbackSuppressionReason);
     }
 
     @Override
     public final void onPlayerError(PlaybackException playbackException) {
         Intrinsics.checkNotNullParameter(playbackException, "error");
-        c1_2.t(this, playbackException);
+        PlayerListenerEvents.onPlayerError(this, playbackException);
         // Error-level lines for the numeric code, its name and the localized message, in that
         // order.
         Log.e("BaseActivity", "onPlayerError: " + playbackException.errorCode);
@@ -152,7 +152,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onPlayerErrorChanged(PlaybackException playbackException) {
-        c1_2.u(this, playbackException);
+        PlayerListenerEvents.onPlayerErrorChanged(this, playbackException);
         // ExoPlayer passes null here when the error clears, so each line checks for null and logs
         // "null" instead.
         Log.e("BaseActivity", "onPlayerErrorChanged: " + (playbackException != null ? Integer.valueOf(playbackException.errorCode) : null));
@@ -166,12 +166,12 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        c1_2.v(this, playWhenReady, playbackState);
+        PlayerListenerEvents.onPlayerStateLegacy(this, playWhenReady, playbackState);
     }
 
     @Override
     public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
-        c1_2.w(this, mediaMetadata);
+        PlayerListenerEvents.onPlaylistMetadataChanged(this, mediaMetadata);
     }
 
     /**
@@ -179,76 +179,76 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onPositionDiscontinuity(int reason) {
-        c1_2.x(this, reason);
+        PlayerListenerEvents.onPositionDiscontinuityLegacy(this, reason);
     }
 
     @Override
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        c1_2.y(this, oldPosition, newPosition, reason);
+        PlayerListenerEvents.onPositionDiscontinuityInfo(this, oldPosition, newPosition, reason);
     }
 
     @Override
     public final void onRenderedFirstFrame() {
-        c1_2.z(this);
+        PlayerListenerEvents.onRenderedFirstFrame(this);
     }
 
     @Override
     public final void onRepeatModeChanged(int repeatMode) {
-        c1_2.A(this, repeatMode);
+        PlayerListenerEvents.onRepeatModeChanged(this, repeatMode);
     }
 
     @Override
     public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
-        c1_2.B(this, seekBackIncrementMs);
+        PlayerListenerEvents.onSeekBackIncrementChanged(this, seekBackIncrementMs);
     }
 
     @Override
     public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
-        c1_2.C(this, seekForwardIncrementMs);
+        PlayerListenerEvents.onSeekForwardIncrementChanged(this, seekForwardIncrementMs);
     }
 
     @Override
     public final void onSeekProcessed() {
-        c1_2.D(this);
+        PlayerListenerEvents.onSeekProcessed(this);
     }
 
     @Override
     public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-        c1_2.E(this, shuffleModeEnabled);
+        PlayerListenerEvents.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
     }
 
     @Override
     public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
-        c1_2.F(this, skipSilenceEnabled);
+        PlayerListenerEvents.onSkipSilenceEnabledChanged(this, skipSilenceEnabled);
     }
 
     @Override
     public final void onSurfaceSizeChanged(int width, int height) {
-        c1_2.G(this, width, height);
+        PlayerListenerEvents.onMediaMetadataLegacy(this, width, height);
     }
 
     @Override
     public final void onTimelineChanged(Timeline timeline, int reason) {
-        c1_2.H(this, timeline, reason);
+        PlayerListenerEvents.onTimelineChanged(this, timeline, reason);
     }
 
     @Override
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
-        c1_2.I(this, trackSelectionParameters);
+        PlayerListenerEvents.onTrackSelectionParametersChanged(this, trackSelectionParameters);
     }
 
     @Override
     public final void onTracksChanged(Tracks tracks) {
-        c1_2.J(this, tracks);
+        PlayerListenerEvents.onTracksChanged(this, tracks);
     }
 
     @Override
     public final void onVideoSizeChanged(VideoSize videoSize) {
-        c1_2.K(this, videoSize);
+        PlayerListenerEvents.onVideoSizeChanged(this, videoSize);
     }
 
     @Override
     public final void onVolumeChanged(float volume) {
-        c1_2.L(this, volume);
+        PlayerListenerEvents.onVolumeChanged(this, volume);
     }
 }

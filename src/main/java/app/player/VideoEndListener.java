@@ -14,8 +14,8 @@ public final class VideoEndListener extends VideoController.VideoLifecycleCallba
     @Override
     public final void onVideoEnd() {
         super.onVideoEnd();
-        int stable = PlayerActivity.stable;
+        int stable = PlayerActivity.DEFAULT_VALUE;
         // Ad video end and ad load failure both continue through onAdFinished.
-        activity.onAdFinished();
+        activity.startStream();
     }
 }

@@ -11,34 +11,34 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.player.PlayerActivity;
 
-import kd.p_2;
+import kotlin.jvm.internal.Ref;
 
 public final class VolumeToggleListener implements View.OnClickListener {
 
-    public final p_2 hasMute;
+    public final Ref.BooleanRef hasMute;
     public final PlayerActivity activity;
 
-    public VolumeToggleListener(p_2 muteStateVar, PlayerActivity playerActivity) {
+    public VolumeToggleListener(Ref.BooleanRef muteStateVar, PlayerActivity playerActivity) {
         hasMute = muteStateVar;
         activity = playerActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        Function2 hasMute = this.hasMute;
+        Ref.BooleanRef hasMute = this.hasMute;
         PlayerActivity activity = this.activity;
-        int stable = PlayerActivity.stable;
+        int stable = PlayerActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(hasMute, "$hasMute");
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Flips the shared flag in place, so every holder of the same p_2 sees the new mute state.
-        boolean muted = hasMute.d ^= true;
+        // Flips the shared flag in place, so every holder of the same flag sees the new mute state.
+        boolean muted = hasMute.element ^= true;
         Player player = activity.player;
         if (player != null) {
             // Unmuting restores the volume from settings, not the player's previous volume. With
             // no player, only the icon changes.
-            player.setVolume(muted ? 0.0F : activity.getSettings().volume);
+            player.setVolume(muted ? 0.0F : activity.getViewModel().volume);
         }
         ((ShapeableImageView) ((PlayerBinding) activity.getBinding()).playerView.findViewById(R.id.ivVolume))
-                .setImageResource(hasMute.d ? R.drawable.ic_volume_mute : R.drawable.ic_volume_high);
+                .setImageResource(hasMute.element ? R.drawable.ic_volume_mute : R.drawable.ic_volume_high);
     }
 }

@@ -73,7 +73,7 @@ public final class CallbackHandler implements ListenerSet.Event, BinarySearchSee
     public final void onChanged(Object object) {
         PlayerActivity activity = (PlayerActivity) this.target;
         Count count = (Count) object;
-        int stable = PlayerActivity.stable;
+        int stable = PlayerActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (count != null) {
             View view;
@@ -81,7 +81,7 @@ public final class CallbackHandler implements ListenerSet.Event, BinarySearchSee
             // restores the player view. A null count changes nothing.
             if (count.getTotalCount() >= 25200L) {
                 // Stop playback and show the max-user image instead of the player.
-                activity.requirePlayer().stop();
+                activity.player.stop();
                 // After stopping, the player is released and the field cleared, so later code sees
                 // no player.
                 Player player = activity.player;

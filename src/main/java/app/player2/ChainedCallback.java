@@ -35,7 +35,7 @@ public final class ChainedCallback implements ListenerSet.Event, Continuation, O
          case 2: {
             ChannelDetailFragment fragment = (ChannelDetailFragment)this.target;
             List list = (List)value;
-            int position = ChannelDetailFragment.DEFAULT_POSITION;
+            int position = ChannelDetailFragment.DEFAULT_FLAG;
             if (list != null) {
                // The first resolution is chosen only if none is selected yet, so an earlier choice
                // survives later list updates. A null list changes nothing.

@@ -40,7 +40,7 @@ public final class ListenerCallback implements ExoPlayerImplInternal.PlaybackInf
             case 2: {
                 AuthActivity activity = (AuthActivity) this.target;
                 ValidationEvent event = (ValidationEvent) object;
-                int stable = AuthActivity.stable;
+                int stable = AuthActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the Success singleton opens MainActivity; Failure and any other event do
                 // nothing.
@@ -52,7 +52,6 @@ public final class ListenerCallback implements ExoPlayerImplInternal.PlaybackInf
             case 4: {
                 LiveChannelFragment fragment = (LiveChannelFragment) this.target;
                 HomeData data = (HomeData) object;
-                int stable = LiveChannelFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null HomeData leaves the current channel list unchanged.
                 if (data != null) {
@@ -63,7 +62,7 @@ public final class ListenerCallback implements ExoPlayerImplInternal.PlaybackInf
             default: {
                 MainBrowseFragment fragment = (MainBrowseFragment) this.target;
                 Iterable iterable = (List) object;
-                int stable = MainBrowseFragment.stable;
+                int stable = MainBrowseFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null menu list leaves the rows as they are, while an empty list clears them
                 // and adds none.
@@ -128,7 +127,6 @@ public final class ListenerCallback implements ExoPlayerImplInternal.PlaybackInf
     public final void onConsentInfoUpdateFailure(FormError formError) {
         // A failed consent update still lets the splash screen move on.
         SplashScreenActivity activity = (SplashScreenActivity) this.target;
-        int stable = SplashScreenActivity.stable;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.navigateNext();
     }

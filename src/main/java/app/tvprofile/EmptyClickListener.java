@@ -13,6 +13,5 @@ public final class EmptyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int stable = TvProfileFragment.stable;
     }
 }

@@ -15,7 +15,7 @@ import com.calterex.bangladeshtelevision.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class InjectableFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingFragment<VM, VB> implements sc.b_2 {
+public abstract class InjectableFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingFragment<VM, VB> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, VB extends Vi
         // Created once and kept. A later attach reuses the first wrapper, which the
         // onAttach(Activity) check compares.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = oc.a_2.a(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, VB extends Vi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the base inflater with a fragment-bound wrapper instead of changing the original.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

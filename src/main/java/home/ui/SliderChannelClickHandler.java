@@ -8,7 +8,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.home.Home
 
 import app.tv.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.tv.functions;
 
-import runtime.Function;
+import kotlin.Function;
 
 /**
  * A callback with no arguments. VideoPlayerGlue invokes it after each progress update.

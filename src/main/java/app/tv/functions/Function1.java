@@ -1,6 +1,6 @@
 package app.tv.functions;
 
-import runtime.Function;
+import kotlin.Function;
 
 /**
  * A function taking one argument of type P1 and returning R.

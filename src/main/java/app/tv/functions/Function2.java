@@ -1,6 +1,6 @@
 package app.tv.functions;
 
-import runtime.Function;
+import kotlin.Function;
 
 /**
  * A function taking arguments of types P1 and P2 and returning R.

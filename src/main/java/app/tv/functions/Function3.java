@@ -1,6 +1,6 @@
 package app.tv.functions;
 
-import runtime.Function;
+import kotlin.Function;
 
 /**
  * A function taking three arguments, P1 through P3, and returning R.

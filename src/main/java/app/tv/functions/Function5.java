@@ -1,6 +1,6 @@
 package app.tv.functions;
 
-import runtime.Function;
+import kotlin.Function;
 
 /**
  * Declares no invoke method, only five parameter types and a result.

@@ -19,7 +19,7 @@ import com.calterex.bangladeshtelevision.presentation.tv.fragments.player.Playba
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.PlayerListenerEvents;
 
 /**

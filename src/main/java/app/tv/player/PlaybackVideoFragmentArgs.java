@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.f0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationArgs;
 
 /**

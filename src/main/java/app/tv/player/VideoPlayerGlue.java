@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit;
 import app.tv.functions.Function0;
 import glue.PlayerBridge;
 import glue.TransportControlGlue;
-import internal.Intrinsics;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Transport glue with 10-second rewind and fast-forward, plus a callback that runs after every

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import v9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the countdown ends. It sets the counter and resend label by resendEnabled, then
@@ -35,21 +35,21 @@ public final class CountdownFinishHandler extends Lambda implements a_2 {
         // The two branches apply opposite n_2 calls to the counter and the resend label.
         if (this_.resendEnabled) {
             CircularProgressIndicator cpCounter = this_.binding.cpCounter;
-            b_2.h(cpCounter, "binding.cpCounter");
+            Intrinsics.checkNotNullExpressionValue(cpCounter, "binding.cpCounter");
             Views.hide(cpCounter);
             TextView tvResend = this_.binding.tvResend;
-            b_2.h(tvResend, "binding.tvResend");
+            Intrinsics.checkNotNullExpressionValue(tvResend, "binding.tvResend");
             Views.show(tvResend);
         } else {
             // Same GONE (8) check as on each tick. A counter that is only INVISIBLE is left
             // untouched.
             if (this_.binding.cpCounter.getVisibility() == 8) {
                 CircularProgressIndicator cpCounter2 = this.timerView.binding.cpCounter;
-                b_2.h(cpCounter2, "binding.cpCounter");
+                Intrinsics.checkNotNullExpressionValue(cpCounter2, "binding.cpCounter");
                 Views.show(cpCounter2);
             }
             TextView tvResend2 = this.timerView.binding.tvResend;
-            b_2.h(tvResend2, "binding.tvResend");
+            Intrinsics.checkNotNullExpressionValue(tvResend2, "binding.tvResend");
             Views.hide(tvResend2);
         }
         // The listener runs after the view updates, so it sees the final state.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import v9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-tick callback. The value is taken as milliseconds and shown as whole seconds, e.g. 4999
@@ -31,10 +31,10 @@ public final class CountdownTickHandler extends Lambda implements Function1 {
         // Only a GONE (8) counter triggers the calls below. An INVISIBLE one is left as it is.
         if (timerView.binding.cpCounter.getVisibility() == 8) {
             CircularProgressIndicator cpCounter = timerView.binding.cpCounter;
-            b_2.h(cpCounter, "binding.cpCounter");
+            Intrinsics.checkNotNullExpressionValue(cpCounter, "binding.cpCounter");
             Views.show(cpCounter);
             TextView tvResend = timerView.binding.tvResend;
-            b_2.h(tvResend, "binding.tvResend");
+            Intrinsics.checkNotNullExpressionValue(tvResend, "binding.tvResend");
             Views.hide(tvResend);
         }
         // progress is shown in whole seconds

@@ -7,7 +7,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.activities.restrict
 import com.calterex.bangladeshtelevision.utilities.CountDownTimerKtx;
 
 import kotlin.jvm.functions.Function1;
-import v9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two screens. kind picks the branch, and target must be of that branch's
@@ -33,7 +33,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0 :
                 CountDownTimerView this_ = (CountDownTimerView) obj2;
                 int i = CountDownTimerView.initialValue;
-                b_2.i(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 Function1 function12 = this_.resendListener;
                 // With no resend listener the click does nothing and the timer is not reset.
                 if (function12 != null) {
@@ -42,15 +42,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The reset happens before the listener runs.
                         countDownTimer.reset();
                     }
-                    b_2.h(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     function12.invoke(it);
                     return;
                 }
                 return;
             default:
                 CountryRestrictionActivity this_2 = (CountryRestrictionActivity) obj2;
-                int i2 = CountryRestrictionActivity.NO_FLAGS;
-                b_2.i(this_2, "this$0");
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
                 this_2.getOnBackPressedDispatcher().b();
                 return;
         }

@@ -34,7 +34,7 @@ public final class AdLoadFailureListener extends AdListener {
         Log.e("BaseActivity", errorMessageBuilder.toString());
 
         ChannelDetailFragment fragment = this.fragment;
-        int initialValue = ChannelDetailFragment.INITIAL_VALUE;
+        int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
         fragment.closeAd();
     }
 

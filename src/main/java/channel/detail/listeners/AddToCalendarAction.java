@@ -12,7 +12,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.ch
 import java.util.Objects;
 
 import app.tv.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import util.Lambda;
 
@@ -37,7 +37,7 @@ public final class AddToCalendarAction extends Lambda implements Function2 {
         final String programName = programGuide.getProgramName();
         final long startTimeStamp = programGuide.getStartTimeStamp();
         final long endTimeStamp = programGuide.getEndTimeStamp();
-        final int initialValue = ChannelDetailFragment.INITIAL_VALUE;
+        final int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
         Objects.requireNonNull(fragment);
         final Intent intent = new Intent("android.intent.action.INSERT");
         intent.setData(CalendarContract.Events.CONTENT_URI);

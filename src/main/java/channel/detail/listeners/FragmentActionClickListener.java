@@ -30,7 +30,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             // Type 0 expects a ChannelDetailFragment and toggles full screen.
             case 0:
                 ChannelDetailFragment newInstance = (ChannelDetailFragment) this.fragment;
-                int channelInitialValue = ChannelDetailFragment.INITIAL_VALUE;
+                int channelInitialValue = ChannelDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(newInstance, "this$0");
                 newInstance.handleFullScreenEvent();
                 break;

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.binding.BaseViewModel;
 import ui.binding.BindingFragment;
-import checks.Checks;
-import factories.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import flags.ContextFixFlags;
 import injection.ComponentHolder;
 import androidx.viewbinding.ViewBinding;
@@ -49,7 +49,7 @@ public abstract class HiltChannelDetailFragmentBase<VM extends BaseViewModel, VB
      */
     public final void injectIfNeeded() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = ContextFixFlags.isDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class HiltChannelDetailFragmentBase<VM extends BaseViewModel, VB
         // A retained fragment reattached to a different activity would keep a wrapper over the old
         // one, so that case fails the check.
         final boolean isValidOrNoContextWrapper = hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity;
-        Checks.checkState(isValidOrNoContextWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isValidOrNoContextWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // The injected flag stops the two onAttach overloads from injecting twice.
         if (!injected) {
@@ -74,7 +74,7 @@ public abstract class HiltChannelDetailFragmentBase<VM extends BaseViewModel, VB
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated with a wrapped context, so they can reach this fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class HiltChannelDetailFragmentBase<VM extends BaseViewModel, VB
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models are created through the fragment's
         // injection setup.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -50,7 +50,7 @@ public final class PlayerEventListener implements Player.Listener {
         PlayerListenerEvents.onTracksChanged(this, tracks);
 
         ChannelDetailFragment fragment = this.fragment;
-        int initialValue = ChannelDetailFragment.INITIAL_VALUE;
+        int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
         Objects.requireNonNull(fragment);
         Iterator<Tracks.Group> iterator = tracks.getGroups().iterator();
 

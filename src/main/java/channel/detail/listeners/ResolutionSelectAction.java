@@ -17,7 +17,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.ch
 
 import databinding.ChannelDetailBinding;
 import app.tv.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import util.Lambda;
 import androidx.viewbinding.ViewBinding;

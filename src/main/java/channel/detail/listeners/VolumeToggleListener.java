@@ -30,7 +30,7 @@ public final class VolumeToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         MuteState hasMute = this.mute;
         ChannelDetailFragment owner = this.fragment;
-        int initialValue = ChannelDetailFragment.INITIAL_VALUE;
+        int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
 
         Intrinsics.checkNotNullParameter(hasMute, "$hasMute");
         Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calterex.bangladeshtelevision.R;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -62,10 +62,10 @@ public final class CarouselView extends RelativeLayout implements Runnable {
 
         RelativeLayout rootView = this;
         int i = R.id.llDots;
-        LinearLayout llDots = (LinearLayout) ViewBinder.findChildViewById(rootView, i);
+        LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (llDots != null) {
             i = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBinder.findChildViewById(rootView, i);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
             if (viewPager != null) {
                 binding = new CarouselBinding(rootView, llDots, viewPager);
 

@@ -5,7 +5,7 @@ import com.google.firebase.ktx.Firebase;
 
 import app.tv.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier; each invoke returns the default app's FirebaseAuth through the Firebase KTX

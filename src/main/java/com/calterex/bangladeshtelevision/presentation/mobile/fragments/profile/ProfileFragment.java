@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import clicks.ProfileTvClickListener;
 
@@ -31,7 +31,7 @@ import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.web.InternalWebViewActivity;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import databinding.FragmentProfileBinding;
@@ -40,8 +40,8 @@ import app.tv.functions.Function1;
 
 import images.ImageLoader;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -30,9 +30,9 @@ import lifecycleext.ViewModelScopes;
 
 import observers.TvTokenObserver;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen showing a TV activation code with a countdown. A token is requested when the screen is
@@ -58,10 +58,10 @@ public final class ActivateTvActivity extends Hilt_ActivateTvActivity {
         // id follows the view being looked up, so the exception below names the first required
         // view that was missing.
         int id = R.id.timerView;
-        CountDownTimerView timerView = (CountDownTimerView) ViewBinder.findChildViewById(view, R.id.timerView);
+        CountDownTimerView timerView = (CountDownTimerView) ViewBindings.findChildViewById(view, R.id.timerView);
         if (timerView != null) {
             id = R.id.tvCode;
-            TextView tvCode = (TextView) ViewBinder.findChildViewById(view, R.id.tvCode);
+            TextView tvCode = (TextView) ViewBindings.findChildViewById(view, R.id.tvCode);
             if (tvCode != null) {
                 return new ActivateTvBinding((RelativeLayout) view, timerView, tvCode);
             }
@@ -84,7 +84,7 @@ public final class ActivateTvActivity extends Hilt_ActivateTvActivity {
 
         ViewBinding viewBinding = binding;
         // A null binding fails here instead of failing later at the cast.
-        RuntimeChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
 
         // Requests a new TV token each time the countdown runs out
         final class TokenRefreshListener extends Lambda implements Function0 {
@@ -113,7 +113,7 @@ public final class ActivateTvActivity extends Hilt_ActivateTvActivity {
     @Override
     public final void onDestroy() {
         ViewBinding viewBinding = binding;
-        RuntimeChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         CountDownTimerView timerView = ((ActivateTvBinding) viewBinding).timerView;
         // The timer is destroyed and its reference cleared before super.onDestroy, so the view no
         // longer holds it after the activity is gone.

@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one confirmation step and finishes with a result saying whether the positive action was
@@ -52,7 +52,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
             }
             Context host = this.host;
             // The host must implement DialogResultListener, or the cast below throws.
-            RuntimeChecks.checkNotNull(host);
+            Intrinsics.checkNotNull(host);
             ((DialogResultListener) host).finishWithResult(confirmed);
         }
 
@@ -65,7 +65,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
             if (positiveButton == null) {
                 positiveButton = getString(R.string.okay);
             }
-            RuntimeChecks.checkNotNullExpressionValue(positiveButton, "arguments?.getString(ARG\u2026 getString(R.string.okay)");
+            Intrinsics.checkNotNullExpressionValue(positiveButton, "arguments?.getString(ARG\u2026 getString(R.string.okay)");
 
             Bundle args2 = getArguments();
             // A null negative label means only the positive action is shown.
@@ -141,27 +141,27 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         if (getIntent().hasExtra("arg_positive_button")) {
             Intent intent = getIntent();
             positiveButton = intent != null ? intent.getStringExtra("arg_positive_button") : null;
-            RuntimeChecks.checkNotNull(positiveButton);
+            Intrinsics.checkNotNull(positiveButton);
         } else {
             positiveButton = getString(R.string.okay);
         }
-        RuntimeChecks.checkNotNullExpressionValue(positiveButton, "if (intent.hasExtra(ARG_\u2026 getString(R.string.okay)");
+        Intrinsics.checkNotNullExpressionValue(positiveButton, "if (intent.hasExtra(ARG_\u2026 getString(R.string.okay)");
 
         if (getIntent().hasExtra("arg_negative_button")) {
             Intent intent2 = getIntent();
             negativeButton = intent2 != null ? intent2.getStringExtra("arg_negative_button") : null;
-            RuntimeChecks.checkNotNull(negativeButton);
+            Intrinsics.checkNotNull(negativeButton);
         } else {
             negativeButton = null;
         }
         if (getIntent().hasExtra("arg_message")) {
             Intent intent3 = getIntent();
             message = intent3 != null ? intent3.getStringExtra("arg_message") : null;
-            RuntimeChecks.checkNotNull(message);
+            Intrinsics.checkNotNull(message);
         } else {
             message = getString(R.string.unknown_error);
         }
-        RuntimeChecks.checkNotNullExpressionValue(message, "if (intent.hasExtra(ARG_\u2026g(R.string.unknown_error)");
+        Intrinsics.checkNotNullExpressionValue(message, "if (intent.hasExtra(ARG_\u2026g(R.string.unknown_error)");
 
         // An absent title becomes an empty string. null here means the extra exists and is read
         // below.
@@ -169,7 +169,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         if (title == null) {
             Intent intent4 = getIntent();
             String stringExtra = intent4 != null ? intent4.getStringExtra("arg_title") : null;
-            RuntimeChecks.checkNotNull(stringExtra);
+            Intrinsics.checkNotNull(stringExtra);
             title = stringExtra;
         }
 

@@ -7,7 +7,7 @@ import com.calterex.bangladeshtelevision.presentation.base.TvBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import hooks.ContextAvailableListener;
-import sc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the restriction screen. It creates one ActivityComponentManager per activity, on

@@ -21,11 +21,11 @@ import grid.BaseBrowseFragment;
 
 import java.util.List;
 
-import kd.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import presenter.ChannelPresenter;
 
-import v9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel grid backed by TvMainViewModel, which is taken from the activity's store and so shared
@@ -42,7 +42,7 @@ public final class ChannelBrowseFragment extends BaseBrowseFragment implements h
     public final ViewModelLazy viewModel =
             (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                     this,
-                    t_2.a(TvMainViewModel.class),
+                    Reflection.getOrCreateKotlinClass(TvMainViewModel.class),
                     new ViewModelStoreProvider(this),
                     new CreationExtrasProvider(this),
                     new ViewModelFactoryProvider(this)
@@ -80,7 +80,7 @@ public final class ChannelBrowseFragment extends BaseBrowseFragment implements h
             }
 
             FragmentActivity activity = requireActivity();
-            b_2.h(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
             this.gridAdapter = new c_2(new ChannelPresenter(activity, ContentViewType.HorizontalLarge.INSTANCE));
             this.o(gridAdapter);
@@ -113,7 +113,7 @@ public final class ChannelBrowseFragment extends BaseBrowseFragment implements h
         // Retrieve the adapter
         c_2 mGridAdapter = this.gridAdapter;
         if (mGridAdapter == null) {
-            b_2.v("mGridAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mGridAdapter");
             throw null;
         }
 
@@ -147,7 +147,7 @@ public final class ChannelBrowseFragment extends BaseBrowseFragment implements h
     public static final class FragmentAdapter extends h_2.p_2<ChannelBrowseFragment> {
         public FragmentAdapter(ChannelBrowseFragment fragment) {
             super(fragment);
-            b_2.i(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
         }
     }
 }

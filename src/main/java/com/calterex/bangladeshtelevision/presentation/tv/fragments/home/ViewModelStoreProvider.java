@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import v9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared
@@ -27,7 +27,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     public ViewModelStore invoke() {
         // Directly fetch the viewModelStore from the fragment's requireActivity
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        b_2.h(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import v9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
     public final Fragment fragment;
@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
     public CreationExtras invoke() {
         // Directly fetch the defaultViewModelCreationExtras from the fragment's requireActivity
         CreationExtras creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-        b_2.h(creationExtras, "requireActivity().defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
         return creationExtras;
     }
 }

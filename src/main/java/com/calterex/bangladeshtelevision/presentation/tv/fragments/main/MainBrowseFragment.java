@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import app.player2.ListenerCallback;
 
-import kd.t_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Top-level browse screen: a badge and a green header colour, rows fed by browseMenus, and a
@@ -42,7 +42,7 @@ public final class MainBrowseFragment extends BaseHiltBrowseFragment {
     public final ViewModelLazy viewModel =
             (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                     this,
-                    t_2.a(TvMainViewModel.class),
+                    Reflection.getOrCreateKotlinClass(TvMainViewModel.class),
                     new ViewModelStoreProvider(this),
                     new CreationExtrasProvider(this),
                     new ViewModelFactoryProvider(this)

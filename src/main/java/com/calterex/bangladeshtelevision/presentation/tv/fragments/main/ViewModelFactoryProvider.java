@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import v9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
@@ -20,7 +20,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
     public ViewModelProvider.Factory invoke() {
         // Directly fetch the defaultViewModelProviderFactory from the fragment's requireActivity
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        b_2.h(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

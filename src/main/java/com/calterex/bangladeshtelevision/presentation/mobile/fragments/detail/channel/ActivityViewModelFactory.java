@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.tv.functions.Function0;
 
-import kd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 

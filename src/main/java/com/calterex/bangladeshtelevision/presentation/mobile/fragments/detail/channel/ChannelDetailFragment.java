@@ -58,12 +58,12 @@ import d4.LazyKt;
 
 import e.StartActivityForResultContract;
 
-import fe.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.coroutines.util.CoroutineUtils;
 
 import kd.DeviceUtils;
-import kd.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 import kd.MuteState;
 
 import androidx.viewbinding.ViewBinding;
@@ -98,7 +98,7 @@ import v1.NavArgsLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yc.Lazy;
+import kotlin.Lazy;
 
 /**
  * A fragment representing a detail view of a video channel.
@@ -110,7 +110,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
      * The argument bundle is read on the first getValue. A fragment created without arguments
      * throws IllegalStateException at that point, which is the first read in onCreate.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(KClassFactory.createKClass(ChannelDetailArgs.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChannelDetailArgs.class), new FragmentArgumentsProvider(this));
 
     /**
      * Registration sits in a field initializer because activity-result registration must happen
@@ -128,7 +128,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
      * Scoped to the host activity's store, so this is the same MainViewModel instance the activity
      * and other fragments of that activity get.
      */
-    public final ViewModelLazy mainViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.createKClass(MainViewModel.class), new ActivityViewModelStore(this), new ActivityCreationExtras(this), new ActivityViewModelFactory(this));
+    public final ViewModelLazy mainViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityViewModelStore(this), new ActivityCreationExtras(this), new ActivityViewModelFactory(this));
 
     /**
      * Scoped to this fragment itself (see the constructor). It survives view recreation but not
@@ -162,7 +162,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         // The owner producer returns this fragment. Wrapping it in a lazy means it is resolved
         // once, on the first ViewModel access.
         Lazy ownerLazy = LazyKt.lazy(new OwnerUnwrapper(fragmentProvider));
-        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.createKClass(ChannelDetailViewModel.class), new OwnerViewModelStore(ownerLazy), new OwnerCreationExtras(ownerLazy), new OwnerViewModelFactory(this, ownerLazy));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelDetailViewModel.class), new OwnerViewModelStore(ownerLazy), new OwnerCreationExtras(ownerLazy), new OwnerViewModelFactory(this, ownerLazy));
     }
 
     /**
@@ -175,52 +175,52 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
     public final ViewBinding onBindingCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) ViewBinder.findChildViewById(view, R.id.ad_frame);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_frame);
         if (adFrame != null) {
             id = R.id.avBanner;
-            AdView avBanner = (AdView) ViewBinder.findChildViewById(view, R.id.avBanner);
+            AdView avBanner = (AdView) ViewBindings.findChildViewById(view, R.id.avBanner);
             if (avBanner != null) {
                 id = R.id.flPlayer;
-                FrameLayout flPlayer = (FrameLayout) ViewBinder.findChildViewById(view, R.id.flPlayer);
+                FrameLayout flPlayer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flPlayer);
                 if (flPlayer != null) {
                     id = R.id.ivMaxUser;
-                    ShapeableImageView ivMaxUser = (ShapeableImageView) ViewBinder.findChildViewById(view, R.id.ivMaxUser);
+                    ShapeableImageView ivMaxUser = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivMaxUser);
                     if (ivMaxUser != null) {
                         id = R.id.llDetail;
-                        NestedScrollView llDetail = (NestedScrollView) ViewBinder.findChildViewById(view, R.id.llDetail);
+                        NestedScrollView llDetail = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.llDetail);
                         if (llDetail != null) {
                             id = R.id.llNowPlaying;
-                            LinearLayoutCompat llNowPlaying = (LinearLayoutCompat) ViewBinder.findChildViewById(view, R.id.llNowPlaying);
+                            LinearLayoutCompat llNowPlaying = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llNowPlaying);
                             if (llNowPlaying != null) {
                                 id = R.id.piChannel;
-                                if ((LinearProgressIndicator) ViewBinder.findChildViewById(view, R.id.piChannel) != null) {
+                                if ((LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.piChannel) != null) {
                                     id = R.id.playerView;
-                                    StyledPlayerView playerView = (StyledPlayerView) ViewBinder.findChildViewById(view, R.id.playerView);
+                                    StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(view, R.id.playerView);
                                     if (playerView != null) {
                                         id = R.id.rvProgramGuide;
-                                        RecyclerView rvProgramGuide = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rvProgramGuide);
+                                        RecyclerView rvProgramGuide = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvProgramGuide);
                                         if (rvProgramGuide != null) {
                                             id = R.id.tvChannelName;
-                                            MaterialTextView tvChannelName = (MaterialTextView) ViewBinder.findChildViewById(view,
+                                            MaterialTextView tvChannelName = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                     R.id.tvChannelName);
                                             if (tvChannelName != null) {
                                                 id = R.id.tvDescription;
-                                                MaterialTextView tvDescription = (MaterialTextView) ViewBinder.findChildViewById(view,
+                                                MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                         R.id.tvDescription);
                                                 if (tvDescription != null) {
                                                     id = R.id.tvEmptyView;
-                                                    MaterialTextView tvEmptyView = (MaterialTextView) ViewBinder.findChildViewById(view,
+                                                    MaterialTextView tvEmptyView = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                             R.id.tvEmptyView);
                                                     if (tvEmptyView != null) {
                                                         id = R.id.tvNowWatching;
-                                                        MaterialTextView tvNowWatching = (MaterialTextView) ViewBinder.findChildViewById(view,
+                                                        MaterialTextView tvNowWatching = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tvNowWatching);
                                                         if (tvNowWatching != null) {
                                                             id = R.id.tvProgramGuide;
-                                                            if ((MaterialTextView) ViewBinder.findChildViewById(view, R.id.tvProgramGuide)
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvProgramGuide)
                                                                     != null) {
                                                                 id = R.id.tvWatchingNow;
-                                                                MaterialTextView tvWatchingNow = (MaterialTextView) ViewBinder.findChildViewById(view,
+                                                                MaterialTextView tvWatchingNow = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvWatchingNow);
                                                                 if (tvWatchingNow != null) {
                                                                     return new ChannelDetailBinding((LinearLayoutCompat) view, adFrame,

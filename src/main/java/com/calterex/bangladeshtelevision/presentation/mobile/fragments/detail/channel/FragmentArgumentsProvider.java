@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.tv.functions.Function0;
 
-import kd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Argument source for the nav-args lazy. A fragment without arguments fails here with

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.tv.functions.Function0;
 
-import kd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes the fragment the ViewModel owner and the ViewModel

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.tv.functions.Function0;
 
-import kd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import p1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import yc.Lazy;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when the owner offers a default factory and those

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.tv.functions.Function0;
 
-import kd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the producer returns to ViewModelStoreOwner. A producer returning a non-owner

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.tv.functions.Function0;
 
-import kd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yc.Lazy;
+import kotlin.Lazy;
 
 /**
  * Prefers the owner's default factory. When the owner has none, or its factory is null, the

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.tv.functions.Function0;
 
-import kd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yc.Lazy;
+import kotlin.Lazy;
 
 /**
  * Store of the owner held in ownerLazy. It runs only when the ViewModel is first requested, so
