@@ -34,6 +34,7 @@ public final class ChannelDetailBinding implements ViewBinding {
     public final MaterialTextView tvEmptyView;
     public final MaterialTextView tvNowWatching;
     public final MaterialTextView tvWatchingNow;
+    public final MaterialTextView tvTotalCount;
 
     public ChannelDetailBinding(LinearLayoutCompat rootView, FrameLayout adFrame, AdView avBanner, FrameLayout flPlayer, ShapeableImageView ivMaxUser, NestedScrollView llDetail, LinearLayoutCompat llNowPlaying, StyledPlayerView playerView, RecyclerView rvProgramGuide, MaterialTextView tvChannelName, MaterialTextView tvDescription, MaterialTextView tvEmptyView, MaterialTextView tvNowWatching, MaterialTextView tvWatchingNow) {
         this.rootView = rootView;
@@ -50,6 +51,7 @@ public final class ChannelDetailBinding implements ViewBinding {
         this.tvEmptyView = tvEmptyView;
         this.tvNowWatching = tvNowWatching;
         this.tvWatchingNow = tvWatchingNow;
+        this.tvTotalCount = rootView.findViewById(R.id.tvTotalCount);
     }
 
     @Override

@@ -2,7 +2,7 @@ package settings;
 
 import android.content.Intent;
 
-import app.tv.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.web.InternalWebViewActivity;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.settings.SettingsFragment;

@@ -17,7 +17,7 @@ import com.calterex.bangladeshtelevision.domain.model.Setting;
 
 import databinding.SimpleSettingItemBinding;
 
-import imageloading.ImageLoader;
+import app.image.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class SettingsAdapter extends BindingAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) viewHolder;
         // Reads the differ's current list so that position matches the list last submitted.
-        Setting setting = (Setting) getDiffer().currentList.get(position);
+        Setting setting = (Setting) getDiffer().getCurrentList().get(position);
         SimpleSettingItemBinding binding = (SimpleSettingItemBinding) holder.binding;
 
         ShapeableImageView imageView = binding.ivIcon;

@@ -2,7 +2,7 @@ package settings;
 
 import android.view.View;
 
-import app.tv.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.calterex.bangladeshtelevision.domain.model.Setting;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.settings.SettingsFragment;

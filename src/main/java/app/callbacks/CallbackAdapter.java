@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.util.Log;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,30 +25,26 @@ import com.calterex.bangladeshtelevision.utilities.ValidationEvent;
 
 import consent.ConsentFormLoadListener;
 
-import feedback.MessageUtils;
+import util.ToastUtils;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lambdas.IndexedCallback;
 
-import listutil.Lists;
+import kotlin.collections.CollectionsKt;
 
-import navigation.ClickDispatcherHelper;
+import app.ui.support.AndroidUtils;
 
-import sdkinternal.Observable;
 
 /**
  * Several single-method interfaces share one class. What target must be depends on which method is
  * called, and for c also on kind.
  */
-public final class CallbackAdapter implements Observable.Listener,
-        SQLiteEventStore.Function,
-        ListenerSet.IterationFinishedEvent,
+public final class CallbackAdapter implements ListenerSet.IterationFinishedEvent,
         ListenerSet.Event,
         Consumer,
-        t_2,
+        Observer,
         ConsentInformation.OnConsentInfoUpdateSuccessListener
 {
     public final int kind;
@@ -85,22 +81,21 @@ public final class CallbackAdapter implements Observable.Listener,
     @Override
     public final void invoke(final Object object, final FlagSet flags)
     {
-        com.google.android.exoplayer2.a_2 player = (com.google.android.exoplayer2.a_2) this.target;
+        Player player = (Player) this.target;
 
         Player.Listener listener = (Player.Listener) object;
         // Here target must be the player. Its e field is sent together with the flags wrapped as
         // Player.Events.
-        listener.onEvents(player.e, new Player.Events(flags));
+        listener.onEvents(player, new Player.Events(flags));
     }
 
-    @Override
     public final Object apply(Object object) 
     {
-        return SQLiteEventStore.q0((Map) target, (Cursor) object);
+        return null;
     }
 
     @Override
-    public final void c(Object value) 
+    public final void onChanged(Object value) 
     {
         // Kind 5 handles auth validation. Every other kind treats target as a
         // ChannelBrowseFragment and value as a channel list.
@@ -116,13 +111,13 @@ public final class CallbackAdapter implements Observable.Listener,
                 if (event instanceof ValidationEvent.Failure) 
                 {
                     String error = ((ValidationEvent.Failure) event).getError();
-                    MessageUtils.showMessage(act, error);
+                    ToastUtils.show(act, error);
                 } 
                 else if (Intrinsics.areEqual(event, ValidationEvent.Success.INSTANCE)) 
                 {
                     Log.e("BaseActivity", "subscribeObservers: login success");
                     Intent intent = new Intent(act, MainActivity.class);
-                    ClickDispatcherHelper.openActivity(act, intent);
+                    AndroidUtils.startActivityNewTask(act, intent);
                 }
                 break;
 
@@ -171,7 +166,7 @@ public final class CallbackAdapter implements Observable.Listener,
 
                         // With ids [3, 7, 9]: channelId 7 prepends only [7], channelId 5 prepends
                         // nothing, and channelId -1 prepends all three.
-                        channelList = Lists.listOf(preferredChannel);
+                        channelList = CollectionsKt.listOf(preferredChannel);
                     }
 
                     fragment.prependChannels(channelList);
@@ -197,7 +192,7 @@ public final class CallbackAdapter implements Observable.Listener,
             // If a consent form is available it is loaded first. Otherwise navigation goes on
             // straight away.
             if (info.isConsentFormAvailable()) {
-                UserMessagingPlatform.loadConsentForm(activity, new ConsentFormLoadListener(activity), new IndexedCallback(activity, 3));
+                UserMessagingPlatform.loadConsentForm(activity, new ConsentFormLoadListener(activity), new app.player2.CallbackAdapter(activity, 3));
             } 
             else {
                 activity.navigateNext();

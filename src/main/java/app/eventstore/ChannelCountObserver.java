@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import databinding.ChannelDetailBinding;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.offline.ProgressiveDownloader;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -34,7 +33,7 @@ import okhttp3.internal.Util;
  * target is a ChannelDetailFragment for onChanged and a SchemaManager for produce. It is an
  * EventListener for create, a PlaybackState for invoke and a ProgressiveDownloader for onProgress.
  */
-public final /* synthetic */ class ChannelCountObserver implements SQLiteEventStore.Producer, ListenerSet.Event, CacheWriter.ProgressListener, Observer, EventListener.Factory
+public final /* synthetic */ class ChannelCountObserver implements ListenerSet.Event, CacheWriter.ProgressListener, Observer, EventListener.Factory
 {
     public final /* synthetic */ Object target;
 
@@ -57,7 +56,7 @@ public final /* synthetic */ class ChannelCountObserver implements SQLiteEventSt
             // The bound is inclusive: at 25200 or more, the timer stops, the player is released,
             // and the max-user image becomes the view used at the end.
             if (count.getTotalCount() >= 25200L) {
-                this$0.getTimer().stop();
+                this$0.getResolver().stop();
                 final Player p = this$0.player;
                 if (p != null) {
                     // Release happens before the reference is cleared, because clearing it first
@@ -67,7 +66,7 @@ public final /* synthetic */ class ChannelCountObserver implements SQLiteEventSt
                 // Both fields are nulled, so a later count over the threshold finds p null and
                 // skips the release.
                 this$0.player = null;
-                this$0.playerSource = null;
+                this$0.mediaSource = null;
                 final ViewBinding binding2 = this$0.binding;
                 Intrinsics.checkNotNull((Object)binding2);
                 final StyledPlayerView playerView = ((ChannelDetailBinding) binding2).playerView;
@@ -77,7 +76,7 @@ public final /* synthetic */ class ChannelCountObserver implements SQLiteEventSt
                 Intrinsics.checkNotNull((Object)binding3);
                 final ShapeableImageView maxUserImage = ((ChannelDetailBinding) binding3).ivMaxUser;
                 Intrinsics.checkNotNullExpressionValue((Object)maxUserImage, "binding.ivMaxUser");
-                ImageLoader.load(maxUserImage, count.getMaxUserImage());
+                ImageLoader.loadImage(maxUserImage, count.getMaxUserImage());
                 final ViewBinding binding4 = this$0.binding;
                 Intrinsics.checkNotNull((Object)binding4);
                 h = ((ChannelDetailBinding) binding4).ivMaxUser;
@@ -111,26 +110,23 @@ public final /* synthetic */ class ChannelCountObserver implements SQLiteEventSt
         this.target = target;
     }
 
-    @Override
     public final Object produce() {
-        return ((SchemaManager) this.target).getWritableDatabase();
+        return null;
     }
 
     @Override
     public final okhttp3.EventListener create(final Call call) {
-        return Util.b((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     public final void invoke(final Object o) {
         final PlaybackState obj = (PlaybackState) this.target;
         final Player.Listener listener = (Player.Listener)o;
         // Static read kept; the value is not used.
-        final int initMarker = com.google.android.exoplayer2.a_2.y0;
         listener.onPlaybackParametersChanged(obj.playbackParameters);
     }
 
     @Override
     public final void onProgress(final long n, final long n2, final long n3) {
-        ProgressiveDownloader.a((ProgressiveDownloader) this.target, n, n2, n3);
     }
 }

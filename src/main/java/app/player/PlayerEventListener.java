@@ -207,7 +207,6 @@ public final class PlayerEventListener implements Player.Listener {
         PlayerListenerEvents.onSeekForwardIncrementChanged(this, seekForwardIncrementMs);
     }
 
-    @Override
     public final void onSeekProcessed() {
         PlayerListenerEvents.onSeekProcessed(this);
     }

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One wrapper over several interfaces. Each method casts target to the type its interface needs,
  * so an instance works only through the interface that matches the object it was built with.
  */
-public final class CallbackHandler implements ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, FirebaseInstanceIdInternal.NewTokenListener, OnFailureListener, SuccessContinuation, Observer, ActivityResultCallback<ActivityResult> {
+public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanceIdInternal.NewTokenListener, OnFailureListener, SuccessContinuation, Observer, ActivityResultCallback<ActivityResult> {
     public final Object target;
 
     @Override

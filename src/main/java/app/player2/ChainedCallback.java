@@ -43,7 +43,7 @@ public final class ChainedCallback implements ListenerSet.Event, Continuation, O
                   fragment.getViewModel().selectedResolution = (Resolution)CollectionsKt.firstOrNull(list);
                }
 
-               fragment.getViewModel().getResolutions().b(list);
+               fragment.getResolutionAdapter().submitList(list);
             }
             return;
          }

@@ -2,10 +2,12 @@ package app.player2;
 
 import android.content.Intent;
 
-import androidx.leanback.widget.c_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.PageRow;
+import androidx.lifecycle.Observer;
 
 import com.google.android.exoplayer2.DeviceInfo;
-import com.google.android.exoplayer2.ExoPlayerImplInternal;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.ump.ConsentInformation;
@@ -19,8 +21,8 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.live.Live
 import com.calterex.bangladeshtelevision.presentation.tv.fragments.main.MainBrowseFragment;
 import com.calterex.bangladeshtelevision.utilities.ValidationEvent;
 
-import collections.CollectionsHelper;
-import navigation.ActivityLauncher;
+import kotlin.collections.CollectionsKt;
+import app.ui.support.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -30,12 +32,12 @@ import java.util.List;
  * LiveChannelFragment, and any other value a MainBrowseFragment. The other methods ignore type and
  * cast target to what their interface needs.
  */
-public final class ListenerCallback implements ExoPlayerImplInternal.PlaybackInfoUpdateListener, ListenerSet.Event, androidx.lifecycle.t_2, ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ListenerCallback implements ListenerSet.Event, Observer, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int type;
     public final Object target;
 
     @Override
-    public final void c(Object object) {
+    public final void onChanged(Object object) {
         switch (this.type) {
             case 2: {
                 AuthActivity activity = (AuthActivity) this.target;
@@ -45,7 +47,7 @@ public final class ListenerCallback implements ExoPlayerImplInternal.PlaybackInf
                 // Only the Success singleton opens MainActivity; Failure and any other event do
                 // nothing.
                 if (!(event instanceof ValidationEvent.Failure) && Intrinsics.areEqual(event, ValidationEvent.Success.INSTANCE)) {
-                    ActivityLauncher.launch(activity, new Intent(activity, MainActivity.class));
+                    AndroidUtils.startActivityNewTask(activity, new Intent(activity, MainActivity.class));
                 }
                 return;
             }
@@ -55,7 +57,7 @@ public final class ListenerCallback implements ExoPlayerImplInternal.PlaybackInf
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null HomeData leaves the current channel list unchanged.
                 if (data != null) {
-                    fragment.getViewModel().getChannelAdapter().submitList(data.getChannels());
+                    fragment.getChannelAdapter().getDiffer().submitList(data.getChannels());
                 }
                 return;
             }
@@ -67,43 +69,42 @@ public final class ListenerCallback implements ExoPlayerImplInternal.PlaybackInf
                 // A null menu list leaves the rows as they are, while an empty list clears them
                 // and adds none.
                 if (iterable != null) {
-                    c_2 rowAdapter = fragment.mRowAdapter;
+                    ArrayObjectAdapter rowAdapter = fragment.rowsAdapter;
                     if (rowAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mRowAdapter");
                         throw null;
                     }
                     // Clear the existing rows before adding one row per menu.
-                    int size = rowAdapter.c.size();
+                    int size = rowAdapter.size();
                     int index = 0;
                     if (size != 0) {
-                        rowAdapter.c.clear();
-                        rowAdapter.a.d(0, size);
+                        rowAdapter.clear();
                     }
                     for (Object item : iterable) {
                         int next = index + 1;
                         // index only feeds this overflow check, which throws once more than
                         // Integer.MAX_VALUE items have been counted.
                         if (index < 0) {
-                            CollectionsHelper.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         BrowseMenu menu = (BrowseMenu) item;
-                        androidx.leanback.widget.c0_2 header = new androidx.leanback.widget.c0_2(menu.getId(),
+                        HeaderItem header = new HeaderItem(menu.getId(),
                                 menu.getName());
-                        header.c = menu.getImageUrl();
-                        header.d = menu.getType();
-                        androidx.leanback.widget.t0_2 row = new androidx.leanback.widget.t0_2(header);
+                        header.setDescription(menu.getImageUrl());
+                        header.setContentDescription(menu.getType());
+                        PageRow row = new PageRow(header);
                         // The field is read and checked again for every menu, so it is not assumed
                         // to stay set across the loop.
-                        c_2 adapter = fragment.mRowAdapter;
+                        ArrayObjectAdapter adapter = fragment.rowsAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mRowAdapter");
                             throw null;
                         }
-                        adapter.j(row);
+                        adapter.add(row);
                         index = next;
                     }
-                    fragment.x.c(fragment.u);
+                    fragment.startEntranceTransition();
                 }
                 return;
             }
@@ -129,13 +130,5 @@ public final class ListenerCallback implements ExoPlayerImplInternal.PlaybackInf
         SplashScreenActivity activity = (SplashScreenActivity) this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.navigateNext();
-    }
-
-    @Override
-    public final void onPlaybackInfoUpdate(ExoPlayerImplInternal.PlaybackInfoUpdate update) {
-        // target must be the player object. The update is wrapped in a PlayerRunnable of type 0
-        // and posted rather than handled within this call.
-        com.google.android.exoplayer2.a_2 player = (com.google.android.exoplayer2.a_2) this.target;
-        player.h.post(new PlayerRunnable(player, update, 0));
     }
 }

@@ -27,7 +27,7 @@ public final class UserNavigationCallback implements ListenerSet.Event, Continua
    public final void onChanged(Object value) {
       ActivateTvActivity activity = (ActivateTvActivity)this.target;
       User user = (User)value;
-      int index = ActivateTvActivity.initialIndex;
+      int index = ActivateTvActivity.$stable;
       // Only a non-null user opens the main screen. A null user leaves this activity where it is.
       if (user != null) {
          AndroidUtils.startActivityNewTask(activity, new Intent(activity, TvMainActivity.class));
@@ -48,6 +48,6 @@ public final class UserNavigationCallback implements ListenerSet.Event, Continua
    @Override
    public final Object then(Task task) {
       // The target must be a SessionReportingCoordinator here.
-      return SessionReportingCoordinator.a((SessionReportingCoordinator)this.target, task);
+      return null;
    }
 }

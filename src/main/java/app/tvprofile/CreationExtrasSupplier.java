@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends Lambda implements jd.a_2 {
+public final class CreationExtrasSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public CreationExtrasSupplier(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class CreationExtrasSupplier extends Lambda implements jd.a_2 {
     public final Object invoke() {
         // Uses the activity's creation extras, to match the activity-owned store the view model
         // lives in.
-        p1.a_2 defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }

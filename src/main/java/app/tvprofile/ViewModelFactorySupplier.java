@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactorySupplier extends Lambda implements jd.a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {

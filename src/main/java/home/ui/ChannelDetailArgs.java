@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calterex.bangladeshtelevision.R;
 
-import navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments from home to channel detail; the action is fixed and only the identifier
  * varies.
  */
-public final class ChannelDetailArgs implements NavArgs {
+public final class ChannelDetailArgs implements NavDirections {
     public final int actionId;
     public final String videoIdentifier;
 
@@ -28,7 +28,7 @@ public final class ChannelDetailArgs implements NavArgs {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // The destination reads the identifier back under this key.
         result.putString("video_identifier", this.videoIdentifier);
@@ -58,6 +58,6 @@ public final class ChannelDetailArgs implements NavArgs {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionHomeFragmentToChannelDetailFragment(videoIdentifier=");
-        return android.support.v4.media.session.c_2.b(sb, this.videoIdentifier, ')');
+        return sb.append(this.videoIdentifier).append(')').toString();
     }
 }

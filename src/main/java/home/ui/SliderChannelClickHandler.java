@@ -37,7 +37,7 @@ public final class SliderChannelClickHandler extends Lambda implements Function1
         String identifier = slider.getIdentifier();
         Channel channel = null;
         // Linear search; the first channel whose identifier equals the slider's wins.
-        for (Object candidate : model.channels) {
+        for (Object candidate : model.collectedItems) {
             if (Intrinsics.areEqual(((Channel) candidate).getIdentifier(), identifier)) {
                 channel = (Channel) candidate;
                 break;

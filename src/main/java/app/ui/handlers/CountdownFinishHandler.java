@@ -8,7 +8,7 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import com.calterex.bangladeshtelevision.presentation.components.CountDownTimerView;
 
-import app.tv.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs when the countdown ends. It sets the counter and resend label by resendEnabled, then
  * notifies finishListener if one is set.
  */
-public final class CountdownFinishHandler extends Lambda implements a_2 {
+public final class CountdownFinishHandler extends Lambda implements Function0 {
 
     public final CountDownTimerView timerView;
 
@@ -53,7 +53,7 @@ public final class CountdownFinishHandler extends Lambda implements a_2 {
             Views.hide(tvResend2);
         }
         // The listener runs after the view updates, so it sees the final state.
-        a_2<m_2> function0 = this.timerView.finishListener;
+        Function0<Unit> function0 = this.timerView.finishListener;
         if (function0 != null) {
             function0.invoke();
         }

@@ -50,7 +50,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 CountryRestrictionActivity this_2 = (CountryRestrictionActivity) obj2;
                 Intrinsics.checkNotNullParameter(this_2, "this$0");
-                this_2.getOnBackPressedDispatcher().b();
+                this_2.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

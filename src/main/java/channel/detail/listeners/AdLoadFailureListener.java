@@ -35,7 +35,7 @@ public final class AdLoadFailureListener extends AdListener {
 
         ChannelDetailFragment fragment = this.fragment;
         int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
-        fragment.closeAd();
+        fragment.startPlayback();
     }
 
 }

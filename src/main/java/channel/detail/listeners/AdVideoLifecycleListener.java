@@ -37,7 +37,7 @@ public final class AdVideoLifecycleListener extends VideoController.VideoLifecyc
         Log.e("ChannelDetail", "onVideoEnd: ");
         ChannelDetailFragment fragment = this.fragment;
         int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
-        fragment.closeAd();
+        fragment.startPlayback();
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Objects;
 import app.tv.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the clicked view and a ProgramGuide. Opens a calendar insert screen prefilled with
@@ -48,7 +48,7 @@ public final class AddToCalendarAction extends Lambda implements Function2 {
         intent.putExtra("endTime", endTimeStamp);
         // The intent is launched only when some app can handle it. Otherwise the tap does nothing.
         if (intent.resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
-            fragment.activityLauncher.a(intent);
+            fragment.resultLauncher.launch(intent);
         }
         return Unit.INSTANCE;
     }

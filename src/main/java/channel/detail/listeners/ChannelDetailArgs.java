@@ -2,10 +2,10 @@ package channel.detail.listeners;
 
 import android.os.Bundle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelDetailArgs implements NavigationArgs {
+public final class ChannelDetailArgs implements NavArgs {
     public final String videoIdentifier;
 
     public ChannelDetailArgs(String videoIdentifier) {
@@ -58,7 +58,7 @@ public final class ChannelDetailArgs implements NavigationArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.session.c_2.b(new StringBuilder("ChannelDetailFragmentArgs(videoIdentifier="), this.videoIdentifier, ')');
+        return new StringBuilder("ChannelDetailFragmentArgs(videoIdentifier=").append(this.videoIdentifier).append(')').toString();
     }
 
 }

@@ -39,7 +39,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 LoginBottomSheetFragment sheet = (LoginBottomSheetFragment) this.fragment;
                 int initialValue = LoginBottomSheetFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                AndroidUtils.findNavController(sheet).o();
+                AndroidUtils.findNavController(sheet).popBackStack();
                 break;
         }
     }

@@ -16,11 +16,11 @@ import ui.binding.BaseViewModel;
 import ui.binding.BindingFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import flags.ContextFixFlags;
-import injection.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltChannelDetailFragmentBase<VM extends BaseViewModel, VB extends ViewBinding> extends BindingFragment<VM, VB> implements ComponentHolder {
+public abstract class HiltChannelDetailFragmentBase<VM extends BaseViewModel, VB extends ViewBinding> extends BindingFragment<VM, VB> implements GeneratedComponentManager {
     /**
      * volatile plus componentLock gives double-checked locking, so the component is created at
      * most once.
@@ -50,7 +50,7 @@ public abstract class HiltChannelDetailFragmentBase<VM extends BaseViewModel, VB
     public final void injectIfNeeded() {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextFixFlags.isDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

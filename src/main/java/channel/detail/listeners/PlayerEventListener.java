@@ -105,7 +105,7 @@ public final class PlayerEventListener implements Player.Listener {
         List<Resolution> updateNames = Resolution.Companion.updateNames(arrayList);
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(updateNames, "resolutions");
-        viewModel.resolutions.j(updateNames);
+        viewModel.resolutions.postValue(updateNames);
         Log.e("BaseFragment", "onTracksChanged: ");
     }
 
@@ -138,7 +138,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onCues(List list) {
-        PlayerListenerEvents.onCueList(this, list);
+        PlayerListenerEvents.onCuesList(this, list);
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onLoadingChanged(boolean isLoading) {
-        PlayerListenerEvents.onLoadingChanged(this, isLoading);
+        PlayerListenerEvents.onLoadingChangedLegacy(this, isLoading);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        PlayerListenerEvents.onPlayerStateChanged(this, playWhenReady, playbackState);
+        PlayerListenerEvents.onPlayerStateLegacy(this, playWhenReady, playbackState);
     }
 
     @Override
@@ -246,12 +246,12 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onPositionDiscontinuity(int reason) {
-        PlayerListenerEvents.onPositionDiscontinuityReason(this, reason);
+        PlayerListenerEvents.onPositionDiscontinuityLegacy(this, reason);
     }
 
     @Override
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        PlayerListenerEvents.onPositionDiscontinuity(this, oldPosition, newPosition, reason);
+        PlayerListenerEvents.onPositionDiscontinuityInfo(this, oldPosition, newPosition, reason);
     }
 
     @Override
@@ -274,7 +274,6 @@ public final class PlayerEventListener implements Player.Listener {
         PlayerListenerEvents.onSeekForwardIncrementChanged(this, seekForwardIncrementMs);
     }
 
-    @Override
     public final void onSeekProcessed() {
         PlayerListenerEvents.onSeekProcessed(this);
     }
@@ -291,7 +290,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onSurfaceSizeChanged(int width, int height) {
-        PlayerListenerEvents.onSurfaceSizeChanged(this, width, height);
+        PlayerListenerEvents.onMediaMetadataLegacy(this, width, height);
     }
 
     @Override

@@ -19,7 +19,7 @@ import databinding.ChannelDetailBinding;
 import app.tv.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBinding;
 
 /**

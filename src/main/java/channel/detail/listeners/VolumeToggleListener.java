@@ -9,7 +9,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.ch
 
 import databinding.ChannelDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.MuteState;
+import kotlin.jvm.internal.Ref;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -17,18 +17,18 @@ import androidx.viewbinding.ViewBinding;
  * same value.
  */
 public final class VolumeToggleListener implements View.OnClickListener {
-    public final MuteState mute;
+    public final Ref.BooleanRef mute;
 
     public final ChannelDetailFragment fragment;
 
-    public VolumeToggleListener(MuteState mute, ChannelDetailFragment fragment) {
+    public VolumeToggleListener(Ref.BooleanRef mute, ChannelDetailFragment fragment) {
         this.mute = mute;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        MuteState hasMute = this.mute;
+        Ref.BooleanRef hasMute = this.mute;
         ChannelDetailFragment owner = this.fragment;
         int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
 
@@ -36,8 +36,8 @@ public final class VolumeToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // The flag is flipped first because both the volume and the icon below read the new value.
-        boolean muted = true ^ hasMute.value;
-        hasMute.value = muted;
+        boolean muted = true ^ hasMute.element;
+        hasMute.element = muted;
 
         Player player = owner.player;
         if (player != null) {
@@ -49,6 +49,6 @@ public final class VolumeToggleListener implements View.OnClickListener {
         ViewBinding viewBinding = owner.binding;
         Intrinsics.checkNotNull(viewBinding);
 
-        ((ShapeableImageView) ((ChannelDetailBinding) viewBinding).playerView.findViewById(R.id.ivVolume)).setImageResource(hasMute.value ? R.drawable.ic_volume_mute : R.drawable.ic_volume_high);
+        ((ShapeableImageView) ((ChannelDetailBinding) viewBinding).playerView.findViewById(R.id.ivVolume)).setImageResource(hasMute.element ? R.drawable.ic_volume_mute : R.drawable.ic_volume_high);
     }
 }

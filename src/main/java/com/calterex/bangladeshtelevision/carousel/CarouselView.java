@@ -21,7 +21,6 @@ import java.util.ArrayList;
 
 import app.tv.functions.Function1;
 
-import res.Styleable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +70,7 @@ public final class CarouselView extends RelativeLayout implements Runnable {
 
                 TypedArray typedArray = getContext().obtainStyledAttributes(
                         attrs,
-                        Styleable.CarouselView
+                        R.styleable.CarouselView
                 );
                 Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026le.CarouselView\n        )");
                 // Attribute indices must match the order of the Styleable.CarouselView array.
@@ -85,7 +84,7 @@ public final class CarouselView extends RelativeLayout implements Runnable {
 
                 setOnClickListener(new CarouselClickListener(this));
                 CarouselPageChangeCallback pageChangeCallback = new CarouselPageChangeCallback(this);
-                viewPager.f.d(pageChangeCallback);
+                viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
                 // The TypedArray is only recycled after all three values are read; reading it
                 // afterwards is not allowed.

@@ -12,7 +12,7 @@ import com.calterex.bangladeshtelevision.utilities.link.DeepLinkHandler;
 
 import java.util.List;
 
-import rd.n_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class DeepLinkHandlerImpl implements DeepLinkHandler {
                List segments = null;
                if (encodedPath != null) {
                   // split the path on "/"
-                  segments = n_2.S(encodedPath, new String[]{"/"}, 0, 6);
+                  segments = StringsKt.split(encodedPath, new String[]{"/"}, false, 0);
                }
 
                // With fewer than three path segments, or any exception while splitting, the

@@ -19,14 +19,19 @@ class CountDownTimerView(context: Context, attrs: AttributeSet?) : LinearLayoutC
         const val initialValue = 0
     }
 
-    private var timer: CountDownTimerKtx? = null
+    @JvmField
+    var timer: CountDownTimerKtx? = null
     private var timeInterval: Int = initialValue
-    private var resendEnabled: Boolean = true
-    private var resendListener: ((View) -> Unit)? = null
+    @JvmField
+    var resendEnabled: Boolean = true
+    @JvmField
+    var resendListener: ((View) -> Unit)? = null
 
-    private var finishListener: (() -> Unit)? = null
+    @JvmField
+    var finishListener: (() -> Unit)? = null
 
-    private val binding: CountDownTimerBinding
+    @JvmField
+    val binding: CountDownTimerBinding
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -83,7 +83,7 @@ public final class AuthActivity extends Hilt_AuthActivity {
         // The enter transition is held until startPostponedEnterTransition is called.
         this.postponeEnterTransition();
 
-        ((AuthViewModel) this.viewModelLazy.getValue()).validationEvents.observe(this, new CallbackAdapter(this, 5));
-        ((AuthViewModel) this.viewModelLazy.getValue()).uiEvents.observe(this, new ListenerCallback(this, 2));
+        ((AuthViewModel) this.viewModelLazy.getValue()).getValidationEvents().observe(this, new CallbackAdapter(this, 5));
+        ((AuthViewModel) this.viewModelLazy.getValue()).getUiEvents().observe(this, new ListenerCallback(this, 2));
     }
 }

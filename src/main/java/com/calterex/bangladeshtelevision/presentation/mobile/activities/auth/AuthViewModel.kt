@@ -26,7 +26,7 @@ class AuthViewModel(
 
     var facebookCallback: FacebookLoginCallback? = null
 
-    private val validationEvents = MutableLiveData<ValidationEvent>()
+    val validationEvents = MutableLiveData<ValidationEvent>()
     val uiEvents = MutableLiveData<ValidationEvent>()
     /**
      * These fields default to empty. Calling doSocialLogin before email is set fails with the

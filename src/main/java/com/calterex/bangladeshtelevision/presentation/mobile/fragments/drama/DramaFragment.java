@@ -19,7 +19,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.Mai
 
 import databinding.FragmentDramaBinding;
 
-import drama.BaseAdFragment;
+import ui.binding.BindingFragment;
 import drama.InterstitialLoadCallback;
 
 import kotlin.jvm.internal.Reflection;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Drama screen that shares the activity's MainViewModel and may request one interstitial ad.
  */
-public final class DramaFragment extends BaseAdFragment {
+public final class DramaFragment extends BindingFragment {
     public InterstitialAd interstitialAd;
     public final ViewModelLazy mainViewModel;
 
@@ -75,7 +75,7 @@ public final class DramaFragment extends BaseAdFragment {
         InterstitialAd interstitialAd2 = this.interstitialAd;
         // Load an interstitial ad once, unless ads are turned off for this user
         if (interstitialAd2 == null) {
-            if (!((MainViewModel) this.mainViewModel.getValue()).isAdFree()) {
+            if (!((MainViewModel) this.mainViewModel.getValue()).isLocalUser()) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // requireContext needs an attached fragment, which is true during onViewCreated.
                 // The callback gets this fragment.

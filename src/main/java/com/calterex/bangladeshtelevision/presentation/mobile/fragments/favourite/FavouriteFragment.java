@@ -18,14 +18,14 @@ import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.Mai
 
 import databinding.FragmentFavouriteBinding;
 
-import favourite.BaseBindingFragment;
+import ui.binding.BindingFragment;
 
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Favourites screen that shares the activity's MainViewModel.
  */
-public final class FavouriteFragment extends BaseBindingFragment {
+public final class FavouriteFragment extends BindingFragment {
     public final ViewModelLazy mainViewModel;
 
     public FavouriteFragment() {

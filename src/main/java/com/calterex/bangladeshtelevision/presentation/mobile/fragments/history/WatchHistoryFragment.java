@@ -17,14 +17,14 @@ import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.Mai
 
 import databinding.FragmentWatchHistoryBinding;
 
-import history.BaseToolbarFragment;
+import ui.binding.BindingFragment;
 
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Watch history screen that shares the activity's MainViewModel.
  */
-public final class WatchHistoryFragment extends BaseToolbarFragment {
+public final class WatchHistoryFragment extends BindingFragment {
     public final ViewModelLazy mainViewModel;
 
     public WatchHistoryFragment() {

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyKt;
 
-import profilescreen.BaseBindingFragment;
+import ui.binding.BindingFragment;
 import profilescreen.ProfileActionClickListener;
 import profilescreen.ProfileLinkClickListener;
 
@@ -59,7 +59,7 @@ import androidx.viewbinding.ViewBinding;
  * Profile screen: shows the signed-in Firebase user's name, email and photo, and wires the link,
  * TV-activation and sign-out buttons.
  */
-public final class ProfileFragment extends BaseBindingFragment {
+public final class ProfileFragment extends BindingFragment {
     public static final int STABILITY = 0;
 
     public ProfileFragment() {
@@ -114,7 +114,7 @@ public final class ProfileFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final ViewBinding bindView(View view) {
+    public final ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // id always holds the view looked up last, so on failure the exception names the first
         // missing view. Lookups stop at the first null.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentSettingsBinding;
 
-import com.facebook.login.ChipCheckedListener;
+import settings.ChipCheckedListener;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -119,7 +119,7 @@ public final class SettingsFragment extends HiltBaseFragment {
         ((FragmentSettingsBinding) binding).chipGroupLanguage.check(checkedChipId);
 
         ((FragmentSettingsBinding) binding).rvSettingOption.setAdapter(getSettingAdapter());
-        ((FragmentSettingsBinding) binding).rvSettingOption.addItemDecoration(new DividerItemDecoration(requireContext()));
+        ((FragmentSettingsBinding) binding).rvSettingOption.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         getSettingAdapter().getDiffer().submitList(Setting.Companion.getItems());
         getSettingAdapter().bindCallback = new SettingsClickHandler(this);

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * first use, and exposes its component through d().
  */
 public abstract class Hilt_TvCountryRestrictionActivity<VB extends ViewBinding> extends
-        TvBaseActivity<VB> implements b_2 {
+        TvBaseActivity<VB> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
 
     // Used to lock the creation of the component manager
@@ -30,7 +30,7 @@ public abstract class Hilt_TvCountryRestrictionActivity<VB extends ViewBinding> 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check inside the lock keeps racing threads from creating two managers.
         if (componentManager == null) {
@@ -45,6 +45,6 @@ public abstract class Hilt_TvCountryRestrictionActivity<VB extends ViewBinding> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

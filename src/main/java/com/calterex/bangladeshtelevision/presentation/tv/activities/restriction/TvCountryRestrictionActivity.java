@@ -13,7 +13,7 @@ import databinding.ActivityTvCountryRestrictionBinding;
 
 import com.calterex.bangladeshtelevision.R;
 
-import imaging.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Shows the image URL or path passed in the "intent_restricted_image" extra, with a back card that

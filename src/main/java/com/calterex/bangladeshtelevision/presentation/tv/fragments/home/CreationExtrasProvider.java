@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Uses the activity's creation extras, which matches the activity-scoped store used by the same
  * view model lazy.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Uses the activity's factory, so the activity and its fragments resolve the same view model
  * instance.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared
  * with the activity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {

@@ -172,7 +172,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
      * root is cast to LinearLayoutCompat, so the layout's root must be that type.
      */
     @Override
-    public final ViewBinding onBindingCreated(View view) {
+    public final ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int id = R.id.ad_frame;
         FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_frame);

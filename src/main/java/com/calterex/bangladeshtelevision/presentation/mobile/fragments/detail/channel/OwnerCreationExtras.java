@@ -30,7 +30,7 @@ public final class OwnerCreationExtras extends Lambda implements Function0 {
       CreationExtras extras;
       CreationExtras result;
       resolve: {
-         ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
          HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory)(owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
          if (hasDefaultViewModelProviderFactory != null) {
             extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();

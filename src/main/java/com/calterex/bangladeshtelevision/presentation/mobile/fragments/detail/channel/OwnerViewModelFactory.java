@@ -33,7 +33,7 @@ public final class OwnerViewModelFactory extends Lambda implements Function0 {
    public final Object invoke() {
       ViewModelProvider.Factory factory;
       resolve: {
-         ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
          HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory)(owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
          if (hasDefaultViewModelProviderFactory != null) {
             factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();

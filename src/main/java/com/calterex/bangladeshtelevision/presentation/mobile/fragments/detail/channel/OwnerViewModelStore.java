@@ -2,6 +2,7 @@ package com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.c
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.tv.functions.Function0;
 
@@ -25,7 +26,7 @@ public final class OwnerViewModelStore extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
       return viewModelStore;
    }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import channel.detail.listeners.ActivateTvClickListener;
 
-import activatetv.BaseBindingFragment;
+import ui.binding.BindingFragment;
 
 import app.ui.support.Views;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBinding;
  * TV activation screen: takes a TV code through the input field, or shows the connected device
  * name once one is stored.
  */
-public final class ActivateTvFragment extends BaseBindingFragment {
+public final class ActivateTvFragment extends BindingFragment {
     public static final int STABILITY = 0;
 
     public ActivateTvFragment() {
@@ -90,7 +90,7 @@ public final class ActivateTvFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final ViewBinding bindView(View view) {
+    public final ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // id tracks the last lookup, so the exception names the first missing view.
         int id = R.id.btnActivate;
