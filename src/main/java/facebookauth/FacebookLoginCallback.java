@@ -29,7 +29,7 @@ public final class FacebookLoginCallback extends AccessTokenCallback {
         }
 
         AuthViewModel viewModel = this.viewModel;
-        String fbToken = accessToken.h;
+        String fbToken = accessToken.getToken();
         // The same token string also goes to the completion listener, which stores it as the view
         // model's id token.
         AuthCredential credential = FacebookAuthProvider.getCredential(fbToken);

@@ -2,7 +2,7 @@ package facebookauth;
 
 import android.net.Uri;
 
-import com.facebook.login.x_2;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
@@ -72,13 +72,13 @@ public final class FacebookSignInCompleteListener  implements OnCompleteListener
                 // even when there are no provider entries.
                 viewModel.authProvider = "facebook";
                 viewModel.idToken = fbToken;
-                viewModel.submitSocialLogin();
-                x_2.j.a().e();
+                viewModel.doSocialLogin();
+                LoginManager.getInstance().logOut();
             } else {
-                viewModel._validationEvents.j(new ValidationEvent.Failure("Failed to sign in facebook"));
+                viewModel.getValidationEvents().setValue(new ValidationEvent.Failure("Failed to sign in facebook"));
             }
         } else {
-            viewModel._validationEvents.j(new ValidationEvent.Failure("Failed to sign in facebook"));
+            viewModel.getValidationEvents().setValue(new ValidationEvent.Failure("Failed to sign in facebook"));
         }
 
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.support.Views;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ChannelDetailBinding;
@@ -32,9 +32,8 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.ch
 
 import java.util.Objects;
 
-import analytics2.UrlBuilder;
+import streams.StreamUrlBuilder;
 
-import callbacks.IntentTaskCompleter;
 import callbacks.NativeAdLoadedListener;
 
 import channel.detail.listeners.AdLoadFailureListener;
@@ -50,12 +49,12 @@ import kotlin.jvm.internal.Intrinsics;
  * onDefaultDisplayChanged, Intent for onComplete. Every cast is unchecked, so a mismatch throws
  * ClassCastException.
  */
-public final class ChannelDetailLoadedHandler implements ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener, OnCompleteListener, t_2 {
+public final class ChannelDetailLoadedHandler implements ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener, OnCompleteListener, Observer {
     public final Object target;
 
     // Shows the loaded channel, or the restriction screen when the channel is blocked in the user's country.
-    @Override // androidx.lifecycle.t_2
-    public final void c(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         ChannelDetailFragment channelDetailFragment = (ChannelDetailFragment) this.target;
         ChannelDetail channelDetail = (ChannelDetail) obj;
         int i = ChannelDetailFragment.DEFAULT_FLAG;
@@ -67,7 +66,7 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
             if (channel != null) {
                 // The restriction check reads the view model's user, while the URL below reads
                 // getUser(); the two reads are separate.
-                if (ChannelMapperKt.isCountryRestricted(channel, channelDetailFragment.getViewModel().user.getCountryCode())) {
+                if (ChannelMapperKt.isCountryRestricted(channel, channelDetailFragment.getViewModel().userFactory.getCountryCode())) {
                     String countryRestrictionImage = channel.getCountryRestrictionImage();
                     Intent intent = new Intent(channelDetailFragment.requireActivity(), CountryRestrictionActivity.class);
                     intent.putExtra("intent_restricted_image", countryRestrictionImage);
@@ -76,47 +75,47 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
                     ChannelDetailViewModel viewModel = channelDetailFragment.getViewModel();
                     // The URL is stored on the view model before any player exists; the shown code
                     // never hands it to the player.
-                    String videoUrl = UrlBuilder.buildUrl(channel.getVideoUrl(), channelDetailFragment.getUser().getUID(), channelDetailFragment.getUser().getCountryCode(), channel.getIdentifier());
+                    String videoUrl = StreamUrlBuilder.build(channel.getVideoUrl(), channelDetailFragment.getUserFactory().getUID(), channelDetailFragment.getUserFactory().getCountryCode(), channel.getIdentifier());
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(videoUrl, "<set-?>");
-                    viewModel.videoUrl = videoUrl;
-                    ViewBinding viewBinding = channelDetailFragment.viewBinding;
+                    viewModel.searchQuery = videoUrl;
+                    ViewBinding viewBinding = channelDetailFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ((ChannelDetailBinding) viewBinding).tvChannelName.setText(channel.getChannelName());
-                    ViewBinding viewBinding2 = channelDetailFragment.viewBinding;
+                    ViewBinding viewBinding2 = channelDetailFragment.binding;
                     Intrinsics.checkNotNull(viewBinding2);
                     ((ChannelDetailBinding) viewBinding2).tvDescription.setText(channel.getDescription());
                     // A non-empty guide shows the now-playing row and the list (visibility 0 is
                     // View.VISIBLE) and loads the items; an empty guide shows only tvEmptyView.
                     if (!channelDetailFragment.getViewModel().items.isEmpty()) {
-                        ViewBinding viewBinding3 = channelDetailFragment.viewBinding;
+                        ViewBinding viewBinding3 = channelDetailFragment.binding;
                         Intrinsics.checkNotNull(viewBinding3);
                         MaterialTextView materialTextView = ((ChannelDetailBinding) viewBinding3).tvEmptyView;
                         Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.tvEmptyView");
                         Views.hide(materialTextView);
-                        ViewBinding viewBinding4 = channelDetailFragment.viewBinding;
+                        ViewBinding viewBinding4 = channelDetailFragment.binding;
                         Intrinsics.checkNotNull(viewBinding4);
                         LinearLayoutCompat linearLayoutCompat = ((ChannelDetailBinding) viewBinding4).llNowPlaying;
                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.llNowPlaying");
                         linearLayoutCompat.setVisibility(0);
-                        ViewBinding viewBinding5 = channelDetailFragment.viewBinding;
+                        ViewBinding viewBinding5 = channelDetailFragment.binding;
                         Intrinsics.checkNotNull(viewBinding5);
                         RecyclerView recyclerView = ((ChannelDetailBinding) viewBinding5).rvProgramGuide;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvProgramGuide");
                         recyclerView.setVisibility(0);
-                        channelDetailFragment.getProgramGuide().getAdapter().setItems(channelDetailFragment.getViewModel().items);
+                        channelDetailFragment.getProgramGuideAdapter().setItems(channelDetailFragment.getViewModel().items);
                     } else {
-                        ViewBinding viewBinding6 = channelDetailFragment.viewBinding;
+                        ViewBinding viewBinding6 = channelDetailFragment.binding;
                         Intrinsics.checkNotNull(viewBinding6);
                         RecyclerView recyclerView2 = ((ChannelDetailBinding) viewBinding6).rvProgramGuide;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvProgramGuide");
                         Views.hide(recyclerView2);
-                        ViewBinding viewBinding7 = channelDetailFragment.viewBinding;
+                        ViewBinding viewBinding7 = channelDetailFragment.binding;
                         Intrinsics.checkNotNull(viewBinding7);
                         LinearLayoutCompat linearLayoutCompat2 = ((ChannelDetailBinding) viewBinding7).llNowPlaying;
                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.llNowPlaying");
                         Views.hide(linearLayoutCompat2);
-                        ViewBinding viewBinding8 = channelDetailFragment.viewBinding;
+                        ViewBinding viewBinding8 = channelDetailFragment.binding;
                         Intrinsics.checkNotNull(viewBinding8);
                         MaterialTextView materialTextView2 = ((ChannelDetailBinding) viewBinding8).tvEmptyView;
                         Intrinsics.checkNotNullExpressionValue(materialTextView2, "binding.tvEmptyView");
@@ -140,7 +139,7 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
                             // that first change.
                             exoPlayer.addListener(new PlayerEventListener(channelDetailFragment));
                         }
-                        ViewBinding viewBinding9 = channelDetailFragment.viewBinding;
+                        ViewBinding viewBinding9 = channelDetailFragment.binding;
                         Intrinsics.checkNotNull(viewBinding9);
                         ((ChannelDetailBinding) viewBinding9).playerView.setPlayer(channelDetailFragment.player);
                         ExoPlayer exoPlayer2 = channelDetailFragment.player;
@@ -152,13 +151,13 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
                         channelDetailFragment.getViewModel().volume = channelDetailFragment.player != null ? channelDetailFragment.player.getVolume() : 0.0f;
                         // Non-local users get the ad frame and one native ad request per call;
                         // local users go to showLocalUser instead.
-                        if (!channelDetailFragment.getUser().isLocalUser()) {
-                            ViewBinding viewBinding10 = channelDetailFragment.viewBinding;
+                        if (!channelDetailFragment.getUserFactory().isLocalUser()) {
+                            ViewBinding viewBinding10 = channelDetailFragment.binding;
                             Intrinsics.checkNotNull(viewBinding10);
                             StyledPlayerView styledPlayerView = ((ChannelDetailBinding) viewBinding10).playerView;
                             Intrinsics.checkNotNullExpressionValue(styledPlayerView, "binding.playerView");
                             Views.hide(styledPlayerView);
-                            ViewBinding viewBinding11 = channelDetailFragment.viewBinding;
+                            ViewBinding viewBinding11 = channelDetailFragment.binding;
                             Intrinsics.checkNotNull(viewBinding11);
                             View adFrame = ((ChannelDetailBinding) viewBinding11).adFrame;
                             Intrinsics.checkNotNullExpressionValue(adFrame, "binding.adFrame");
@@ -167,7 +166,7 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
                             Intrinsics.checkNotNullExpressionValue(build, "private fun initializeAd\u2026.Builder().build())\n    }");
                             build.loadAd(new AdRequest.Builder().build());
                         } else {
-                            channelDetailFragment.showLocalUser();
+                            channelDetailFragment.startPlayback();
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("trackSelector");
@@ -188,16 +187,13 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
     }
 
     @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
     public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        IntentTaskCompleter.complete((Intent) this.target);
     }
 }

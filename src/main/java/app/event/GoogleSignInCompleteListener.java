@@ -2,7 +2,7 @@ package app.event;
 
 import android.net.Uri;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
@@ -37,7 +37,6 @@ public final class GoogleSignInCompleteListener implements ListenerSet.Event<Ana
     @Override
     public void invoke(AnalyticsListener analyticsListener) {
 
-        DefaultAnalyticsCollector.o0( (AnalyticsListener.EventTime) this.viewModel, (Exception) this.token,analyticsListener);
 
     }
 
@@ -70,22 +69,22 @@ public final class GoogleSignInCompleteListener implements ListenerSet.Event<Ana
                 // If the provider list is empty, the loop sets nothing, and the profile fields
                 // keep whatever the view model already held.
                 viewModel.authProvider = "google";
-                viewModel.token = token != null ? token : "";
-                viewModel.submitSocialLogin();
+                viewModel.idToken = token != null ? token : "";
+                viewModel.doSocialLogin();
                 // The Google client is signed out only on the success path, after the login has
                 // been submitted.
-                viewModel.googleSignInClient.signOut();
+                viewModel.getGoogleSigningClient().signOut();
                 return;
             }
-            s<ValidationEvent> flows = viewModel.validationEvents;
+            MutableLiveData<ValidationEvent> flows = viewModel.getValidationEvents();
             ValidationEvent.Failure valueEvent = new ValidationEvent.Failure("Failed to sign in google");
-            flows.j(valueEvent);
+            flows.setValue(valueEvent);
 
             return;
         }
-        s<ValidationEvent> flows = viewModel.validationEvents;
+        MutableLiveData<ValidationEvent> flows = viewModel.getValidationEvents();
         ValidationEvent.Failure valueEvent = new ValidationEvent.Failure("Failed to sign in google");
-        flows.j(valueEvent);
+        flows.setValue(valueEvent);
         return;
 
     }

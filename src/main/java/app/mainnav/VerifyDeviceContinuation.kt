@@ -4,6 +4,8 @@ import com.calterex.bangladeshtelevision.data.remote.request.VerifyTvTokenReques
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel
 import com.calterex.bangladeshtelevision.utilities.Resource
 import com.calterex.bangladeshtelevision.utilities.ValidationEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 suspend fun MainViewModel.verifyDeviceContinuation(userCode: String) {
     // The entered code is sent together with the stored account email and auth provider.
@@ -27,3 +29,6 @@ suspend fun MainViewModel.verifyDeviceContinuation(userCode: String) {
         }
     }
 }
+
+/** Pairs the TV showing [userCode] with the signed-in account, in the view model's scope. */
+fun MainViewModel.verifyDevice(userCode: String) = viewModelScope.launch { verifyDeviceContinuation(userCode) }

@@ -39,8 +39,8 @@ public final class ChainedCallback implements ListenerSet.Event, Continuation, O
             if (list != null) {
                // The first resolution is chosen only if none is selected yet, so an earlier choice
                // survives later list updates. A null list changes nothing.
-               if (fragment.getViewModel().selectedResolution == null) {
-                  fragment.getViewModel().selectedResolution = (Resolution)CollectionsKt.firstOrNull(list);
+               if (fragment.getResolutionAdapter().selectedResolution == null) {
+                  fragment.getResolutionAdapter().selectedResolution = (Resolution)CollectionsKt.firstOrNull(list);
                }
 
                fragment.getResolutionAdapter().submitList(list);

@@ -10,11 +10,9 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.profile.t
 import java.util.Objects;
 
 import ui.binding.BindingFragment;
-import coroutines.CoroutineUtils;
-import databinding.ActivateTvBinding;
-import app.mainnav.VerifyDeviceContinuation;
+import databinding.FragmentActivateTvBinding;
+import app.mainnav.VerifyDeviceContinuationKt;
 import kotlin.jvm.internal.Intrinsics;
-import scope.ViewModelScopes;
 import util.ToastUtils;
 import androidx.viewbinding.ViewBinding;
 
@@ -50,7 +48,7 @@ public final class ActivateTvClickListener implements View.OnClickListener {
                 ViewBinding binding = activateFragment.binding;
                 // This throws if the binding has already been cleared when the click arrives.
                 Intrinsics.checkNotNull(binding);
-                tokenText = String.valueOf(((ActivateTvBinding) binding).tokenInput.getText());
+                tokenText = String.valueOf(((FragmentActivateTvBinding) binding).etTvCode.getText());
 
                 // An empty token only shows a toast and starts no verification. Whitespace-only
                 // input is not rejected here.
@@ -63,8 +61,7 @@ public final class ActivateTvClickListener implements View.OnClickListener {
                     Objects.requireNonNull(viewModel);
                     // Verification runs in the view model's scope, so its lifetime follows the
                     // view model rather than this click.
-                    CoroutineUtils.launch(ViewModelScopes.getViewModelScope(viewModel), null,
-                            new VerifyDeviceContinuation(viewModel, tokenText, null), 3);
+                    VerifyDeviceContinuationKt.verifyDevice(viewModel, tokenText);
                 }
                 break;
         }

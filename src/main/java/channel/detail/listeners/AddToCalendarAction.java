@@ -11,7 +11,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.ch
 
 import java.util.Objects;
 
-import app.tv.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -16,7 +16,7 @@ import com.calterex.bangladeshtelevision.domain.model.Resolution;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel.ChannelDetailFragment;
 
 import databinding.ChannelDetailBinding;
-import app.tv.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ public final class ResolutionSelectAction extends Lambda implements Function2 {
         final Resolution resolution = (Resolution) p2;
         Intrinsics.checkNotNullParameter(resolution, "item");
         this.fragment.getResolutionAdapter().selectedResolution = resolution;
-        this.fragment.getResolutionAdapter().e();
+        this.fragment.getResolutionAdapter().notifyDataSetChanged();
         final ChannelDetailFragment fragment = this.fragment;
         final Player player = fragment.player;
         // With no player, only the selection and the layout change.

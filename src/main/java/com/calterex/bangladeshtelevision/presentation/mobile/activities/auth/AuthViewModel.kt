@@ -18,12 +18,13 @@ import validation.ValidateEmail
 import kotlinx.coroutines.launch
 
 class AuthViewModel(
-    private val googleSigningClient: GoogleSignInClient,
+    val googleSigningClient: GoogleSignInClient,
     private val repository: AuthRepository,
     private val validateEmail: ValidateEmail,
     private val userFactory: UserFactory
 ) : BaseViewModel() {
 
+    @JvmField
     var facebookCallback: FacebookLoginCallback? = null
 
     val validationEvents = MutableLiveData<ValidationEvent>()
@@ -32,11 +33,17 @@ class AuthViewModel(
      * These fields default to empty. Calling doSocialLogin before email is set fails with the
      * blank-email message.
      */
+    @JvmField
     var socialId: String = ""
+    @JvmField
     var email: String = ""
+    @JvmField
     var authProvider: String = ""
+    @JvmField
     var displayName: String = ""
+    @JvmField
     var photoUrl: String = ""
+    @JvmField
     var idToken: String = ""
 
     private val navigationHandler = CallbackAdapter(this, 2)

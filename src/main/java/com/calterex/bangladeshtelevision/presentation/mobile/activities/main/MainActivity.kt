@@ -42,6 +42,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), DeepLinkHandler {
         const val defaultValue: Int = 0
     }
 
+    @JvmField
     var fullScreenListener: OnFullScreenChangeListener? = null
 
     private val deepLinkHandler = DeepLinkHandlerImpl()

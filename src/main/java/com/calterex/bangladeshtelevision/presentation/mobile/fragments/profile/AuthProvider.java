@@ -3,7 +3,7 @@ package com.calterex.bangladeshtelevision.presentation.mobile.fragments.profile;
 import com.google.firebase.auth.ktx.AuthKt;
 import com.google.firebase.ktx.Firebase;
 
-import app.tv.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -17,9 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import clicks.ProfileTvClickListener;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import com.facebook.login.g_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -36,16 +35,16 @@ import kotlin.Unit;
 
 import databinding.FragmentProfileBinding;
 
-import app.tv.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import images.ImageLoader;
+import app.image.ImageLoader;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import ui.binding.BindingFragment;
 import profilescreen.ProfileActionClickListener;
@@ -212,7 +211,7 @@ public final class ProfileFragment extends BindingFragment {
             Uri photoUrl = currentUser.getPhotoUrl();
             ImageLoader.loadImage(shapeableImageView, photoUrl == null ? null : photoUrl.toString());
         } else {
-            AndroidUtils.findNavController(this).o();
+            AndroidUtils.findNavController(this).popBackStack();
         }
         // Listeners are set in both branches, including after the navigation call for a signed-out
         // user.
@@ -221,7 +220,7 @@ public final class ProfileFragment extends BindingFragment {
         binding4.btnBTVWebSite.setOnClickListener(new ProfileTvClickListener(this, 1));
         FragmentProfileBinding binding5 = (FragmentProfileBinding) this.binding;
         Intrinsics.checkNotNull(binding5);
-        binding5.btnTermsAndService.setOnClickListener(new g_2(this, 1));
+        binding5.btnTermsAndService.setOnClickListener(new ProfileTvClickListener(this, 2));
         FragmentProfileBinding binding6 = (FragmentProfileBinding) this.binding;
         Intrinsics.checkNotNull(binding6);
         binding6.btnPrivacyPolicy.setOnClickListener(new ProfileLinkClickListener(this));

@@ -3,7 +3,7 @@ package com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.c
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import app.tv.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ChannelDetailBinding;
 
-import c0.ViewModelScopes;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -54,17 +53,16 @@ import com.calterex.bangladeshtelevision.util.OnFullScreenChangeListener;
 import com.calterex.bangladeshtelevision.util.ResolverImpl;
 import com.calterex.bangladeshtelevision.util.UserFactory;
 
-import d4.LazyKt;
+import kotlin.LazyKt;
 
-import e.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.coroutines.util.CoroutineUtils;
 
-import kd.DeviceUtils;
+import app.ui.support.DeviceUtils;
 import kotlin.jvm.internal.Reflection;
-import kd.MuteState;
+import kotlin.jvm.internal.Ref;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -82,8 +80,6 @@ import guide.adapter.ResolutionAdapter;
 import channel.detail.listeners.ActivateTvClickListener;
 import channel.detail.listeners.AddToCalendarAction;
 import channel.detail.listeners.ChannelDetailArgs;
-import channel.detail.listeners.ChannelDetailInitializer;
-import channel.detail.listeners.ChannelDetailLoader;
 import channel.detail.listeners.FragmentActionClickListener;
 import channel.detail.listeners.FullscreenClickListener;
 import channel.detail.listeners.HiltChannelDetailFragmentBase;
@@ -92,9 +88,8 @@ import channel.detail.listeners.VolumeToggleListener;
 
 import r4.SettingsClickListener;
 
-import sd.Dispatchers;
 
-import v1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,7 +112,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
      * before the fragment is created, and registering later throws. The callback ignores the
      * result.
      */
-    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new StartActivityForResultContract(), new ActivityResultCallback<ActivityResult>() {
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
 
@@ -525,10 +520,10 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         ChannelDetailBinding channelDetailBinding3 = (ChannelDetailBinding) this.binding;
         Intrinsics.checkNotNull(channelDetailBinding3);
         ConstraintLayout mainLayout = channelDetailBinding3.playerView.findViewById(R.id.clRootController);
-        mainLayout.setOnClickListener(new com.google.android.exoplayer2.ui.o_2(this, 1));
+        mainLayout.setOnClickListener(new SettingsClickListener(this, 2));
 
         // Each view gets one mute state, shared only with the volume listener.
-        MuteState isMute = new MuteState();
+        Ref.BooleanRef isMute = new Ref.BooleanRef();
         ChannelDetailBinding channelDetailBinding4 = (ChannelDetailBinding) this.binding;
         Intrinsics.checkNotNull(channelDetailBinding4);
         ShapeableImageView ivVolume = channelDetailBinding4.playerView.findViewById(R.id.ivVolume);
@@ -559,9 +554,9 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         ChannelDetailViewModel channelDetailViewModel1 = getViewModel();
         // Both loads run in the view model's scope, so they outlive the view but are launched
         // again on every onViewCreated.
-        CoroutineUtils.launch(ViewModelScopes.getViewModelScope(channelDetailViewModel1), Dispatchers.b, new ChannelDetailInitializer(channelDetailViewModel1, null), 2);
+        ChannelDetailLoadingKt.loadChannelDetail(channelDetailViewModel1);
         ChannelDetailViewModel channelDetailViewModel2 = getViewModel();
-        CoroutineUtils.launch(ViewModelScopes.getViewModelScope(channelDetailViewModel2), null, new ChannelDetailLoader(channelDetailViewModel2, null), 3);
+        ChannelDetailLoadingKt.loadViewerCount(channelDetailViewModel2);
 
         // Observers are tied to the view lifecycle, so they are removed with the view and added
         // again for the next one.

@@ -42,7 +42,7 @@ public final class ChannelDetailViewModel extends BaseViewModel {
      */
     public int selectedIndex = -1;
 
-    public float playbackSpeed;
+    public float volume;
     public boolean active = true;
     public long lastUpdateTime;
     public long lastStartTime;

@@ -2,7 +2,7 @@ package com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.c
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.tv.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -135,6 +135,6 @@ public final class ActivateTvFragment extends BindingFragment {
         binding.btnActivate.setOnClickListener(new ActivateTvClickListener(this, 1));
         // Bound to the view's lifecycle, so the observer goes away with the view and a recreated
         // view does not stack a second one.
-        getViewModel().activateTvState.observe(getViewLifecycleOwner(), new ActivateTvStateObserver(this, 3));
+        getViewModel().pendingValidation.observe(getViewLifecycleOwner(), new ActivateTvStateObserver(this, 3));
     }
 }
