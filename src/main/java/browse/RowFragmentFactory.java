@@ -6,46 +6,44 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.leanback.app.BrowseSupportFragment;
-import androidx.leanback.widget.h1_2;
+import androidx.leanback.app.BackgroundManager;
+import androidx.leanback.widget.PageRow;
+import androidx.core.os.BundleKt;
 
 import com.calterex.bangladeshtelevision.presentation.tv.fragments.home.ChannelBrowseFragment;
 
 import app.tvprofile.TvProfileFragment;
-import yc.g_2;
+import kotlin.Pair;
 
 /**
  * "home" rows and rows that are not h1_2 get a plain channel list. "profile" gets the profile
  * screen. Any other row gets a channel list with its id.
  */
 public final class RowFragmentFactory extends BrowseSupportFragment.FragmentFactory<Fragment> {
-    public final androidx.leanback.app.b_2 owner;
+    public final BackgroundManager owner;
 
     @Override
     public final Fragment createFragment(Object it) {
         Intrinsics.checkNotNullParameter(it, "row");
-        androidx.leanback.app.b_2 owner = this.owner;
-        owner.d.a = null;
-        owner.g = null;
-        if (owner.k != null) {
-            owner.e(owner.a());
-        }
-        if (it instanceof h1_2) {
-            h1_2 object = (h1_2) it;
+        BackgroundManager owner = this.owner;
+        owner.clearDrawable();
+        if (it instanceof PageRow) {
+            PageRow object = (PageRow) it;
 
-            CharSequence charSequence = object.a.d;
+            CharSequence charSequence = object.getHeaderItem().getContentDescription();
             if (Intrinsics.areEqual(charSequence, "home")) {
                 return new ChannelBrowseFragment();
             } else if (Intrinsics.areEqual(charSequence, "profile")) {
                 return new TvProfileFragment();
             } else {
                 // any other row opens the channel list filtered by the row id
-                g_2[] pairArr = new g_2[1];
+                Pair[] pairArr = new Pair[1];
                 // The id does not survive this cast outside int range. For a long id, 4294967297
                 // becomes 1.
-                Integer valueOf = Integer.valueOf((int) object.a.a);
-                pairArr[0] = new g_2<>("channel_id", valueOf);
+                Integer valueOf = Integer.valueOf((int) object.getHeaderItem().getId());
+                pairArr[0] = new Pair<>("channel_id", valueOf);
                 Fragment channelRowFragment = new ChannelBrowseFragment();
-                Bundle bundle = v9.b_2.d(pairArr);
+                Bundle bundle = BundleKt.bundleOf(pairArr);
                 channelRowFragment.setArguments(bundle);
                 return channelRowFragment;
             }
@@ -57,7 +55,7 @@ public final class RowFragmentFactory extends BrowseSupportFragment.FragmentFact
 
     }
 
-    public RowFragmentFactory(androidx.leanback.app.b_2 this_) {
+    public RowFragmentFactory(BackgroundManager this_) {
         this.owner = this_;
     }
 

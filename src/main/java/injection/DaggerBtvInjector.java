@@ -45,6 +45,37 @@ import com.google.gson.Gson;
 
 import android.app.Activity;
 
+import app.mainnav.MainActivityInjector;
+import app.mainnav.NavItemAdapter;
+import app.player.PlayerComponent;
+import app.tvprofile.ProfileComponent;
+import channel.detail.listeners.ChannelDetailInjector;
+import facebookauth.HiltFragmentInjector;
+import guide.adapter.ProgramGuideAdapter;
+import guide.adapter.ResolutionAdapter;
+import home.ui.HomeFragmentInjector;
+import settings.SettingsAdapter;
+import settings.SettingsFragmentInjector;
+import activation.ActivateTvInjector;
+import hilt.TvMainActivityInjector;
+import hooks.TvCountryRestrictionInjector;
+
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthViewModel;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.player.PlayerActivity;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel.ChannelDetailFragment;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.home.ChannelAdapter;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.home.HomeFragment;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.home.SliderAdapter;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.login.LoginFragment;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.login.LoginFragmentInjector;
+import com.calterex.bangladeshtelevision.presentation.mobile.fragments.settings.SettingsFragment;
+import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainActivity;
+import com.calterex.bangladeshtelevision.presentation.tv.activities.activate.ActivateTvActivity;
+import com.calterex.bangladeshtelevision.presentation.tv.activities.restriction.TvCountryRestrictionActivity;
+import com.calterex.bangladeshtelevision.presentation.tv.fragments.player.PlaybackVideoFragment;
+import com.calterex.bangladeshtelevision.presentation.tv.fragments.player.PlaybackVideoViewModel;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -176,6 +207,8 @@ public final class DaggerBtvInjector implements BtvInjector {
         providers.put(ChannelDetailViewModel.class.getName(), () -> new ChannelDetailViewModel(userFactoryProvider.get(), btvRepositoryProvider.get()));
         providers.put(TvMainViewModel.class.getName(), () -> new TvMainViewModel(btvRepositoryProvider.get(), userFactoryProvider.get()));
         providers.put(ActivateTvViewModel.class.getName(), () -> new ActivateTvViewModel(authRepositoryProvider.get(), userFactoryProvider.get()));
+        providers.put(AuthViewModel.class.getName(), () -> new AuthViewModel(googleSignInClientProvider.get(), authRepositoryProvider.get(), validateEmailProvider.get(), userFactoryProvider.get()));
+        providers.put(PlaybackVideoViewModel.class.getName(), () -> new PlaybackVideoViewModel(btvRepositoryProvider.get(), userFactoryProvider.get()));
         return providers;
     }
 
@@ -214,7 +247,9 @@ public final class DaggerBtvInjector implements BtvInjector {
     final class ActivityC implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            MainActivityInjector, PlayerComponent, HiltFragmentInjector,
+            TvMainActivityInjector, TvCountryRestrictionInjector, ActivateTvInjector {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -252,6 +287,38 @@ public final class DaggerBtvInjector implements BtvInjector {
         }
 
         @Override
+        public void inject(MainActivity mainActivity) {
+            mainActivity.navItemAdapter = new NavItemAdapter();
+        }
+
+        @Override
+        public void inject(PlayerActivity playerActivity) {
+            playerActivity.repository = btvRepositoryProvider.get();
+            playerActivity.userFactory = userFactoryProvider.get();
+            playerActivity.resolver = resolverProvider.get();
+        }
+
+        @Override
+        public void injectAuthActivity() {
+            // The sign-in screen has no injected fields; its view model comes from the factory.
+        }
+
+        @Override
+        public void injectTvMainActivity(TvMainActivity activity) {
+            // No injected fields: the TV main screen's view model comes from the factory.
+        }
+
+        @Override
+        public void injectTvCountryRestrictionActivity(TvCountryRestrictionActivity activity) {
+            // No injected fields.
+        }
+
+        @Override
+        public void injectActivateTvActivity(ActivateTvActivity activity) {
+            // No injected fields: the pairing screen's view model comes from the factory.
+        }
+
+        @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder() {
                 private Fragment fragment;
@@ -272,7 +339,9 @@ public final class DaggerBtvInjector implements BtvInjector {
 
     /** One fragment's level: its injections and its view-model factory. */
     final class FragmentC implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            ChannelDetailInjector, SettingsFragmentInjector, HomeFragmentInjector, LoginFragmentInjector,
+            app.tv.player.FragmentInjector, browse.FragmentInjector, ProfileComponent {
         final Fragment fragment;
 
         FragmentC(Fragment fragment) {
@@ -283,6 +352,49 @@ public final class DaggerBtvInjector implements BtvInjector {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             ActivityC activity = new ActivityC(fragment.requireActivity());
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(activity.getViewModelKeys(), activity.getViewModelComponentBuilder());
+        }
+
+        @Override
+        public void inject(ChannelDetailFragment fragment) {
+            fragment.userFactory = userFactoryProvider.get();
+            fragment.programGuideAdapter = new ProgramGuideAdapter();
+            fragment.resolutionAdapter = new ResolutionAdapter();
+            fragment.resolver = resolverProvider.get();
+        }
+
+        @Override
+        public void inject(SettingsFragment fragment) {
+            fragment.settingAdapter = new SettingsAdapter();
+            fragment.languageProvider = languageProvider.get();
+        }
+
+        @Override
+        public void inject(HomeFragment fragment) {
+            fragment.sliderAdapter = new SliderAdapter();
+            fragment.channelAdapter = new ChannelAdapter();
+        }
+
+        @Override
+        public void inject(LoginFragment fragment) {
+            fragment.fbCallbackManager = callbackManagerProvider.get();
+            fragment.googleSigningTaskContract = googleSigningTaskContractProvider.get();
+            fragment.userFactory = userFactoryProvider.get();
+        }
+
+        @Override
+        public void injectFragment(PlaybackVideoFragment fragment) {
+            fragment.userFactory = userFactoryProvider.get();
+            fragment.resolver = resolverProvider.get();
+        }
+
+        @Override
+        public void inject2() {
+            // The TV browse screen has no injected fields.
+        }
+
+        @Override
+        public void inject() {
+            // The TV profile has no injected fields.
         }
     }
 

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * onDefaultDisplayChanged, Intent for onComplete. Every cast is unchecked, so a mismatch throws
  * ClassCastException.
  */
-public final class ChannelDetailLoadedHandler implements ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener, OnCompleteListener, Observer {
+public final class ChannelDetailLoadedHandler implements ListenerSet.Event, OnCompleteListener, Observer {
     public final Object target;
 
     // Shows the loaded channel, or the restriction screen when the channel is blocked in the user's country.
@@ -189,7 +189,6 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, Vide
     public final void invoke(Object obj) {
     }
 
-    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
     public final void onDefaultDisplayChanged(Display display) {
     }
 

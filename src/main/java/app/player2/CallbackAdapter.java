@@ -10,7 +10,8 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
-import androidx.leanback.app.w_2;
+import androidx.leanback.app.VideoSupportFragmentGlueHost;
+import androidx.leanback.media.PlaybackGlueHost;
 import androidx.lifecycle.Observer;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -39,8 +40,7 @@ import com.calterex.bangladeshtelevision.util.ResolverImpl;
 import com.calterex.bangladeshtelevision.utilities.ValidationEvent;
 
 import callbacks.TaskSuccessHandler;
-import fbauth.LoginCallbackManager;
-import glue.PlaybackRowHost;
+import com.facebook.CallbackManager;
 import signin.SignInFailureListener;
 import streams.StreamUrlBuilder;
 import app.tv.player.PlaybackListener;
@@ -82,7 +82,7 @@ public final class CallbackAdapter implements ListenerSet.Event,
             Task task = (Task)result;
             // A null task is reported as a failure event. No listeners are attached in that case.
             if (task == null) {
-               viewModel.validationEvents.j(new ValidationEvent.Failure("Failed to sign in google"));
+               viewModel.getValidationEvents().setValue(new ValidationEvent.Failure("Failed to sign in google"));
             } else {
                // Cancel, failure and success each get their own listener, so every outcome of the
                // task reaches the view model.
@@ -94,10 +94,10 @@ public final class CallbackAdapter implements ListenerSet.Event,
          }
          default: {
             LoginFragment fragment = (LoginFragment)this.target;
-            LoginCallbackManager.ResultData params = (LoginCallbackManager.ResultData)result;
+            CallbackManager.ActivityResultParameters params = (CallbackManager.ActivityResultParameters)result;
             int zero = LoginFragment.ZERO;
-            LoginCallbackManager manager = fragment.fbCallbackManager;
-            manager.onActivityResult(params.requestCode, params.resultCode, params.data);
+            CallbackManager manager = fragment.fbCallbackManager;
+            manager.onActivityResult(params.getRequestCode(), params.getResultCode(), params.getData());
             return;
          }
       }
@@ -145,19 +145,19 @@ public final class CallbackAdapter implements ListenerSet.Event,
                   LeanbackPlayerAdapter adapter = new LeanbackPlayerAdapter(adapterContext, player, 1000);
                   PlaybackVideoFragment.EmptyProvider provider = fragment.defaultStateProvider;
                   VideoPlayerGlue glue = new VideoPlayerGlue<>(glueContext, adapter, provider);
-                  glue.d(new w_2(fragment));
+                  glue.setHost(new VideoSupportFragmentGlueHost(fragment));
                   String title = (String)fragment.streamTitle.getValue();
                   // TextUtils.equals treats two nulls as equal. The row is only redrawn when the
                   // title really changes.
-                  if (!TextUtils.equals(title, glue.k)) {
-                     glue.k = title;
-                     PlaybackRowHost host = glue.e;
+                  if (!TextUtils.equals(title, glue.getTitle())) {
+                     glue.setTitle(title);
+                     PlaybackGlueHost host = glue.getHost();
                      if (host != null) {
-                        host.notifyRowChanged();
+                        host.notifyPlaybackRowChanged();
                      }
                   }
 
-                  glue.r = true;
+                  glue.setSeekEnabled(true);
                   ExoPlayer current = fragment.player;
                   if (current != null) {
                      current.setPlayWhenReady(true);

@@ -151,7 +151,6 @@ public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanc
         return ((FirebaseRemoteConfig) this.target).activate();
     }
 
-    @Override
     public final long timeUsToTargetTime(long l) {
         // target must be the FLAC metadata; the time in microseconds is turned into a sample
         // number that serves as the seek target.

@@ -1,5 +1,7 @@
 package app.tvprofile;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +42,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, VB extends Vi
 
     // Lazily creates the component manager and returns its component.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The field is volatile and rechecked under the lock, so only one manager is ever created
         // and every thread sees it fully built.
         if (this.componentManager == null) {
@@ -68,7 +70,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, VB extends Vi
             this.injected = true;
             // d() must yield a ProfileComponent and this must be a TvProfileFragment, or the casts
             // throw.
-            ProfileComponent component = (ProfileComponent) d();
+            ProfileComponent component = (ProfileComponent) generatedComponent();
             TvProfileFragment fragment = (TvProfileFragment) this;
             component.inject();
         }

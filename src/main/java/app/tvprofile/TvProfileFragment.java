@@ -10,9 +10,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p0_2;
-import androidx.leanback.app.h_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.TvProfileBinding;
 
@@ -20,20 +21,20 @@ import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.domain.model.User;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainViewModel;
 
-public final class TvProfileFragment extends InjectableFragment<TvMainViewModel, TvProfileBinding> implements h_2.q_2 {
+public final class TvProfileFragment extends InjectableFragment<TvMainViewModel, TvProfileBinding> implements BrowseSupportFragment.MainFragmentAdapterProvider {
     public static final int stable;
     public final PresenterHolder presenterHolder = new PresenterHolder(this);
     /**
      * Store, extras and factory all come from the host activity. The view model is therefore
      * shared at activity scope, not per fragment.
      */
-    public final h0_2 viewModel = (h0_2) p0_2.b(this, kd.t_2.a(TvMainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TvMainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
 
     static {
         stable = 0;
     }
 
-    public static final class PresenterHolder extends h_2.p_2<TvProfileFragment> {
+    public static final class PresenterHolder extends BrowseSupportFragment.MainFragmentAdapter<TvProfileFragment> {
         public PresenterHolder(TvProfileFragment fragment) {
             super(fragment);
             Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -72,7 +73,7 @@ public final class TvProfileFragment extends InjectableFragment<TvMainViewModel,
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        User user = ((TvMainViewModel) this.viewModel.getValue()).userStore.getUser();
+        User user = ((TvMainViewModel) this.viewModel.getValue()).userFactory.getUser();
         // With no stored user, name and email keep their layout text.
         if (user != null) {
             ((TvProfileBinding) this.binding).tvName.setText(user.getUsername());
@@ -80,15 +81,15 @@ public final class TvProfileFragment extends InjectableFragment<TvMainViewModel,
         }
         ((TvProfileBinding) this.binding).btnDisconnect.setOnClickListener(EmptyClickListener.instance);
         // c may be null here, and then both calls are skipped.
-        h_2.n_2 helper = this.presenterHolder.c;
+        BrowseSupportFragment.FragmentHost helper = this.presenterHolder.getFragmentHost();
         if (helper != null) {
-            helper.b();
-            this.presenterHolder.c.a();
+            helper.notifyViewCreated(this.presenterHolder);
+            helper.notifyDataReady(this.presenterHolder);
         }
     }
 
-    @Override // androidx.leanback.app.h_2.q_2
-    public final h_2.p_2<?> b() {
+    @Override // androidx.leanback.app.BrowseSupportFragment.MainFragmentAdapterProvider
+    public final BrowseSupportFragment.MainFragmentAdapter<?> getMainFragmentAdapter() {
         return this.presenterHolder;
     }
 }

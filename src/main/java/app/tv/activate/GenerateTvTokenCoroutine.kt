@@ -21,7 +21,9 @@ class GenerateTvTokenCoroutine(private val viewModel: ActivateTvViewModel) {
                 viewModel.tvTokenState.postValue(response.data)
                 // Must be true before launch, or AuthenticateTvCoroutine returns immediately.
                 viewModel.pending = true
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                // A new code replaces the old one: its polling loop stops before the next starts.
+                viewModel.pollingJob?.cancel()
+                viewModel.pollingJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
                     AuthenticateTvCoroutine(viewModel).run()
                 }
             }
@@ -29,3 +31,6 @@ class GenerateTvTokenCoroutine(private val viewModel: ActivateTvViewModel) {
         }
     }
 }
+
+/** Asks for a new TV code in the view model's scope; polling for its pairing then starts. */
+fun ActivateTvViewModel.generateTvToken() = viewModelScope.launch { GenerateTvTokenCoroutine(this@generateTvToken).run() }

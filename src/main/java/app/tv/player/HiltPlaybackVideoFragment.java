@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
-import androidx.leanback.app.v_2;
+import androidx.leanback.app.VideoSupportFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calterex.bangladeshtelevision.presentation.tv.fragments.player.PlaybackVideoFragment;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for PlaybackVideoFragment. It owns the Hilt component for the fragment and runs field
  * injection the first time the fragment is attached.
  */
-public abstract class HiltPlaybackVideoFragment extends v_2 implements GeneratedComponentManager {
+public abstract class HiltPlaybackVideoFragment extends VideoSupportFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class HiltPlaybackVideoFragment extends v_2 implements Generated
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper that is still tied to an earlier activity would hand out a stale context, so
         // reattaching to a different activity fails here.
-        Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -109,6 +109,6 @@ public abstract class HiltPlaybackVideoFragment extends v_2 implements Generated
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be built for this fragment.
-        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

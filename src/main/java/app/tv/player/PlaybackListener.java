@@ -213,7 +213,6 @@ public final class PlaybackListener implements Player.Listener {
     /**
      * This is a deprecated callback. It is still forwarded so the handler keeps receiving it.
      */
-    @Override
     public void onSeekProcessed() {
         PlayerListenerEvents.onSeekProcessed(this);
     }
@@ -230,7 +229,7 @@ public final class PlaybackListener implements Player.Listener {
 
     @Override
     public void onSurfaceSizeChanged(int width, int height) {
-        PlayerListenerEvents.onSurfaceSizeChanged(this, width, height);
+        PlayerListenerEvents.onMediaMetadataLegacy(this, width, height);
     }
 
     @Override

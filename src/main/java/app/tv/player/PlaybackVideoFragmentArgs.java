@@ -3,16 +3,15 @@ package app.tv.player;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.f0;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the three navigation arguments of the playback screen. All three are required and none may
  * be null.
  */
-public final class PlaybackVideoFragmentArgs implements NavigationArgs {
+public final class PlaybackVideoFragmentArgs implements NavArgs {
 
     @NonNull
     public final String identifier;
@@ -90,7 +89,7 @@ public final class PlaybackVideoFragmentArgs implements NavigationArgs {
         int result = this.identifier.hashCode();
         // The hash must cover the same three fields as equals, so keep the two methods in step
         // when adding a field.
-        return this.videoTitle.hashCode() + f0.a(this.videoUrl, result * 31, 31);
+        return this.videoTitle.hashCode() + (this.videoUrl.hashCode() + result * 31) * 31;
     }
 
     public String toString() {
@@ -99,6 +98,6 @@ public final class PlaybackVideoFragmentArgs implements NavigationArgs {
         sb2.append(", videoUrl=");
         sb2.append(this.videoUrl);
         sb2.append(", videoTitle=");
-        return android.support.v4.media.session.c_2.b(sb2, this.videoTitle, ')');
+        return sb2.append(this.videoTitle).append(')').toString();
     }
 }

@@ -8,8 +8,8 @@ import androidx.leanback.widget.PlaybackControlsRow;
 import java.util.concurrent.TimeUnit;
 
 import app.tv.functions.Function0;
-import glue.PlayerBridge;
-import glue.TransportControlGlue;
+import androidx.leanback.media.PlayerAdapter;
+import androidx.leanback.media.PlaybackTransportControlGlue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Transport glue with 10-second rewind and fast-forward, plus a callback that runs after every
  * progress update.
  */
-public final class VideoPlayerGlue<T extends PlayerBridge> extends TransportControlGlue<T> {
+public final class VideoPlayerGlue<T extends PlayerAdapter> extends PlaybackTransportControlGlue<T> {
     /** How far a single rewind or fast-forward step moves the playback position. **/
     public static final long SEEK_STEP_MS = TimeUnit.SECONDS.toMillis(10);
 
@@ -55,28 +55,28 @@ public final class VideoPlayerGlue<T extends PlayerBridge> extends TransportCont
                 tempPos = 0;
             }
             long targetPositionMs = tempPos;
-            this.player.seekTo(targetPositionMs);
+            this.getPlayerAdapter().seekTo(targetPositionMs);
         }
         else if (Intrinsics.areEqual(action, this.fastForwardAction)) {
             long positionMs = this.getCurrentPosition();
             long tempFastForward = positionMs + SEEK_STEP_MS;
-            long currentDur = this.player.getDuration();
+            long currentDur = this.getPlayerAdapter().getDuration();
             // The target is clamped to the duration. For example, at 55,000 ms with a 60,000 ms
             // duration, 65,000 becomes 60,000.
             if (tempFastForward > currentDur) {
                 tempFastForward = currentDur;
             }
             long targetPositionMs = tempFastForward;
-            this.player.seekTo(targetPositionMs);
+            this.getPlayerAdapter().seekTo(targetPositionMs);
         }
         else {
             // Any action other than rewind or fast-forward goes to the default dispatch.
-            dispatchAction(action, null);
+            super.onActionClicked(action);
         }
     }
 
     @Override
     public final void onCreatePrimaryActions(@NonNull androidx.leanback.widget.ArrayObjectAdapter presenters) {
-        presenters.add(playPauseAction = new PlaybackControlsRow.PlayPauseAction(this.context));
+        super.onCreatePrimaryActions(presenters);
     }
 }

@@ -22,15 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import analytics2.StreamUrlBuilder;
+import streams.StreamUrlBuilder;
 
 import app.ads.NativeAdCallback;
-import app.coroutines.util.CoroutineLauncher;
 import app.player.AdLoadListener;
 import app.player.CloseClickListener;
 import app.player.PlayerControlClickListener;
 import app.player.PlayerEventListener;
-import app.player.PlayerSetupBlock;
 import app.player.VolumeToggleListener;
 import app.player2.CallbackHandler;
 
@@ -55,7 +53,6 @@ import com.calterex.bangladeshtelevision.util.UserFactory;
 
 import repository.BtvRepository;
 
-import dispatchers.CoroutineDispatchers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,8 +60,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import support.MuteState;
-import support.PipSupport;
+import kotlin.jvm.internal.Ref;
+import app.ui.support.DeviceUtils;
 
 /**
  * A screen that displays a video in a video player.
@@ -170,9 +167,9 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
      */
     public static void enterPipMode(PlayerActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (PipSupport.isSupported(activity.getApplicationContext())) {
+        if (DeviceUtils.isPipSupported(activity.getApplicationContext())) {
             Rect outRect = new Rect();
-            ((PlayerBinding) activity.getBinding()).root.getGlobalVisibleRect(outRect);
+            ((PlayerBinding) activity.getBinding()).getRoot().getGlobalVisibleRect(outRect);
 
             // 16:9 gives a ratio of about 1.78. This lies inside the range the platform accepts;
             // enterPictureInPictureMode rejects ratios that are too extreme.
@@ -236,7 +233,7 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
         ((ShapeableImageView) ((PlayerBinding) this.getBinding()).playerView.findViewById(R.id.ivBack)).setOnClickListener(new CloseClickListener(this));
         // A new MuteState is created on every onCreate and shared only with the volume listener,
         // so mute state does not survive recreation.
-        final MuteState muteState = new MuteState();
+        final Ref.BooleanRef muteState = new Ref.BooleanRef();
         ((ShapeableImageView) ((PlayerBinding) this.getBinding()).playerView.findViewById(R.id.ivVolume)).setOnClickListener(new VolumeToggleListener(muteState, this));
         ((ShapeableImageView) ((PlayerBinding) this.getBinding()).playerView.findViewById(R.id.ivPip)).setOnClickListener(new PlayerControlClickListener(this));
         // A new player is built on every onCreate, using the application context; onDestroy
@@ -266,7 +263,7 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
 
         // Runs in the view model scope, so the work continues across recreation and is cancelled
         // only when the view model is cleared.
-        CoroutineLauncher.launch(scope, CoroutineDispatchers.dispatcher, new PlayerSetupBlock(viewModel2, null), 2);
+        PlayerViewModelsKt.loadViewerCount(viewModel2);
 
         PlayerViewModel vieModel3 = this.getViewModel();
         // Observed with this activity as owner, so updates stop when it is destroyed.

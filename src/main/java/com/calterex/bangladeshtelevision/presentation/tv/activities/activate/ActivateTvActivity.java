@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import app.tv.activate.GenerateTvTokenCoroutine;
+import app.tv.activate.GenerateTvTokenCoroutineKt;
 
 import app.player2.UserNavigationCallback;
 
@@ -17,7 +17,6 @@ import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.presentation.components.CountDownTimerView;
 import com.calterex.bangladeshtelevision.utilities.CountDownTimerKtx;
 
-import coroutines.CoroutineBuilders;
 
 import databinding.ActivateTvBinding;
 
@@ -26,7 +25,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lifecycleext.ViewModelScopes;
 
 import observers.TvTokenObserver;
 
@@ -80,7 +78,7 @@ public final class ActivateTvActivity extends Hilt_ActivateTvActivity {
 
         ActivateTvViewModel viewModel = getViewModel();
         // First token request. It runs in the view model's scope rather than the activity's.
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, new GenerateTvTokenCoroutine(viewModel, null), 3);
+        GenerateTvTokenCoroutineKt.generateTvToken(viewModel);
 
         ViewBinding viewBinding = binding;
         // A null binding fails here instead of failing later at the cast.
@@ -95,7 +93,7 @@ public final class ActivateTvActivity extends Hilt_ActivateTvActivity {
             @Override
             public final Object invoke() {
                 ActivateTvViewModel viewModel = getViewModel();
-                CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, new GenerateTvTokenCoroutine(viewModel, null), 3);
+                GenerateTvTokenCoroutineKt.generateTvToken(viewModel);
                 return Unit.INSTANCE;
             }
         }

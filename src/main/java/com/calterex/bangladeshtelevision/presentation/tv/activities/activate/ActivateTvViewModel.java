@@ -27,6 +27,10 @@ public final class ActivateTvViewModel extends BaseViewModel {
      * Starts false, and onCleared() resets it to false.
      */
     public boolean pending = false;
+    /**
+     * The loop polling whether the current code has been paired; cancelled when a new code comes.
+     */
+    public kotlinx.coroutines.Job pollingJob;
 
     public ActivateTvViewModel(AuthRepository authRepository, UserFactory userFactory) {
         Intrinsics.checkNotNullParameter(authRepository, "repository");

@@ -11,8 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.leanback.app.GuidedStepSupportFragment;
-import androidx.leanback.widget.u_2;
-import androidx.leanback.widget.v_2;
+import androidx.leanback.widget.GuidanceStylist;
+import androidx.leanback.widget.GuidedAction;
+import androidx.core.os.BundleKt;
 
 import com.calterex.bangladeshtelevision.R;
 
@@ -42,10 +43,10 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         public static final Companion companion = new Companion();
 
         @Override
-        public final void i(v_2 action) {
+        public final void onGuidedActionClicked(GuidedAction action) {
             // Only an action whose a is 0 counts as confirmed. The positive action gets 0 and the
             // negative gets 1, and a null action counts as declined.
-            boolean confirmed = action != null && action.a == 0L;
+            boolean confirmed = action != null && action.getId() == 0L;
             // The host falls back to the attached context the first time it is needed
             if (this.host == null) {
                 this.host = hostContext;
@@ -57,7 +58,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         }
 
         @Override
-        public final void g(List list) {
+        public final void onCreateActions(List list, Bundle savedInstanceState) {
             Bundle args = getArguments();
             // With no arguments or no positive label, the okay string is used, so the positive
             // action is always present.
@@ -72,46 +73,22 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
             String negativeButton = args2 != null ? args2.getString("arg_negative_button") : null;
             getContext();
 
-            v_2 okAction = new v_2();
-
-            // i() tells the two actions apart only by these a values, 0 and 1.
-            okAction.a = 0L;
-            okAction.c = positiveButton;
-            okAction.g = null;
-            okAction.d = "";
-            okAction.h = null;
-            okAction.b = null;
-            okAction.i = 524289;
-            okAction.j = 524289;
-            okAction.k = 1;
-            okAction.l = 1;
-            okAction.f = 112;
+            // onGuidedActionClicked tells the two actions apart only by their ids, 0 and 1.
+            GuidedAction okAction = new GuidedAction.Builder(getContext()).id(0L).title(positiveButton).description("").build();
 
             ((ArrayList) list).add(okAction);
 
             if (negativeButton != null) {
                 getContext();
 
-                v_2 cancelAction = new v_2();
-
-                cancelAction.a = 1L;
-                cancelAction.c = negativeButton;
-                cancelAction.g = null;
-                cancelAction.d = "";
-                cancelAction.h = null;
-                cancelAction.b = null;
-                cancelAction.i = 524289;
-                cancelAction.j = 524289;
-                cancelAction.k = 1;
-                cancelAction.l = 1;
-                cancelAction.f = 112;
+                GuidedAction cancelAction = new GuidedAction.Builder(getContext()).id(1L).title(negativeButton).description("").build();
 
                 ((ArrayList) list).add(cancelAction);
             }
         }
 
         @Override
-        public final u_2.a_2 h() {
+        public final GuidanceStylist.Guidance onCreateGuidance(Bundle savedInstanceState) {
             Bundle args = getArguments();
             // Title and message stay null when the arguments are missing.
             String title = args != null ? args.getString("arg_title") : null;
@@ -121,7 +98,12 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
 
             Drawable icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_btv_dh);
 
-            return new u_2.a_2(title, message, icon);
+            return new GuidanceStylist.Guidance(title, message, null, icon);
+        }
+
+        @Override
+        public void onProvideFragmentTransitions() {
+            super.onProvideFragmentTransitions();
         }
 
         public static final class Companion {
@@ -176,7 +158,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         ConfirmationFragment.Companion companion = ConfirmationFragment.companion;
         // A null negative label is passed through, so the fragment leaves out the second action.
-        Bundle arguments = RuntimeChecks.bundleOf(new Pair<>("arg_title", title),
+        Bundle arguments = BundleKt.bundleOf(new Pair<>("arg_title", title),
                 new Pair<>("arg_message", message),
                 new Pair<>("arg_positive_button", positiveButton),
                 new Pair<>("arg_negative_button", negativeButton));
@@ -188,11 +170,11 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         GuidedStepSupportFragment existingStep = stepFragment instanceof GuidedStepSupportFragment ? (GuidedStepSupportFragment) stepFragment : null;
         boolean hasExistingStep = existingStep != null;
 
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
         // Entrance style for the first step, default style when replacing an existing one
         int newUiStyle = (hasExistingStep ? 1 : 0) ^ 1;
-        int currentUiStyle = newInstance.c();
+        int currentUiStyle = newInstance.getUiStyle();
         Bundle arguments2 = newInstance.getArguments();
         boolean bundleNewlyCreated = false;
         if (arguments2 == null) {
@@ -205,9 +187,9 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
             newInstance.setArguments(arguments2);
         }
         if (newUiStyle != currentUiStyle) {
-            newInstance.j();
+            newInstance.onProvideFragmentTransitions();
         }
-        int uiStyle = newInstance.c();
+        int uiStyle = newInstance.getUiStyle();
         Class fragmentClass = newInstance.getClass();
         String advanceTag;
         // The back stack name depends on the style. Style 0 gives "GuidedStepDefault" followed by
@@ -220,7 +202,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         } else {
             advanceTag = "GuidedStepEntrance" + fragmentClass.getName();
         }
-        transaction.c(advanceTag);
+        transaction.addToBackStack(advanceTag);
 
         if (hasExistingStep) {
             View fragmentView = existingStep.getView();
@@ -235,8 +217,8 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
             fragmentView.findViewById(R.id.guidedactions_list_background2);
         }
 
-        transaction.e(android.R.id.content, newInstance, "leanBackGuidedStepSupportFragment", 2);
-        transaction.h(false);
+        transaction.replace(android.R.id.content, newInstance, "leanBackGuidedStepSupportFragment");
+        transaction.commit();
     }
 
     @Override

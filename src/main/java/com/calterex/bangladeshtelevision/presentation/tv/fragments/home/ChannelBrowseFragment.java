@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.leanback.app.h_2;
-import androidx.leanback.widget.b2_2;
-import androidx.leanback.widget.c_2;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.VerticalGridPresenter;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.lifecycle.ViewModelLazy;
 
 import listeners.ItemSelectedListener;
@@ -17,7 +17,7 @@ import com.calterex.bangladeshtelevision.domain.model.Channel;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainViewModel;
 import com.calterex.bangladeshtelevision.utilities.ContentViewType;
 
-import grid.BaseBrowseFragment;
+import androidx.leanback.app.VerticalGridSupportFragment;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Channel grid backed by TvMainViewModel, which is taken from the activity's store and so shared
  * with the host activity and sibling fragments.
  */
-public final class ChannelBrowseFragment extends BaseBrowseFragment implements h_2.q_2 {
+public final class ChannelBrowseFragment extends VerticalGridSupportFragment implements BrowseSupportFragment.MainFragmentAdapterProvider {
 
     public static final int UNSET_INDEX = 0;
 
@@ -48,7 +48,7 @@ public final class ChannelBrowseFragment extends BaseBrowseFragment implements h
                     new ViewModelFactoryProvider(this)
             );
 
-    public c_2 gridAdapter;
+    public ArrayObjectAdapter gridAdapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,47 +61,46 @@ public final class ChannelBrowseFragment extends BaseBrowseFragment implements h
         // A channel_id of 5, or 0 from a bundle lacking the key, gives 1 column; no arguments at
         // all (-1) gives 2.
         int columns = this.channelId > -1 ? 1 : 2;
-        b2_2 gridPresenter = new b2_2();
+        VerticalGridPresenter gridPresenter = new VerticalGridPresenter();
         // columns is always 1 or 2 here, so this check never throws.
         boolean validColumns = columns >= 0;
         if (!validColumns) {
             throw new IllegalArgumentException("Invalid number of columns");
         } else {
-            if (gridPresenter.b != columns) {
-                gridPresenter.b = columns;
+            if (gridPresenter.getNumberOfColumns() != columns) {
+                gridPresenter.setNumberOfColumns(columns);
             }
 
-            B = gridPresenter;
-            gridPresenter.c = H;
+            setGridPresenter(gridPresenter);
 
-            var clickListener = D;
+            var clickListener = getOnItemViewClickedListener();
             if (clickListener != null) {
-                gridPresenter.d = clickListener;
+                gridPresenter.setOnItemViewClickedListener(clickListener);
             }
 
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-            this.gridAdapter = new c_2(new ChannelPresenter(activity, ContentViewType.HorizontalLarge.INSTANCE));
-            this.o(gridAdapter);
+            this.gridAdapter = new ArrayObjectAdapter(new ChannelPresenter(activity, ContentViewType.HorizontalLarge.INSTANCE));
+            setAdapter(gridAdapter);
 
-            (this.getViewModel()).channels.d(
+            (this.getViewModel()).channels.observe(
                     this,
                     new CallbackAdapter(this, 7)
             );
 
             // The new listener goes into D and is also pushed to the current presenter, because
             // the presenter only copied D earlier if D was already set.
-            clickListener = (D = new ItemSelectedListener(this, 2));
-            var presenter = B;
+            setOnItemViewClickedListener(clickListener = new ItemSelectedListener(this, 2));
+            var presenter = getGridPresenter();
             if (presenter != null) {
-                presenter.d = clickListener;
+                presenter.setOnItemViewClickedListener(clickListener);
             }
 
-            h_2.n_2 fragmentHost = fragmentAdapter.c;
+            BrowseSupportFragment.FragmentHost fragmentHost = fragmentAdapter.getFragmentHost();
             if (fragmentHost != null) {
-                fragmentHost.b();
-                this.fragmentAdapter.c.a();
+                fragmentHost.notifyViewCreated(fragmentAdapter);
+                fragmentHost.notifyDataReady(fragmentAdapter);
             }
         }
     }
@@ -111,7 +110,7 @@ public final class ChannelBrowseFragment extends BaseBrowseFragment implements h
      */
     public final void prependChannels(List<Channel> channels) {
         // Retrieve the adapter
-        c_2 mGridAdapter = this.gridAdapter;
+        ArrayObjectAdapter mGridAdapter = this.gridAdapter;
         if (mGridAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mGridAdapter");
             throw null;
@@ -126,10 +125,8 @@ public final class ChannelBrowseFragment extends BaseBrowseFragment implements h
         }
 
         // Prepend the list of new channels to the top of the adapter's data
-        mGridAdapter.c.addAll(0, channels);
+        mGridAdapter.addAll(0, channels);
 
-        // Notify the adapter of the range inserted
-        mGridAdapter.e(0, numChannels);
     }
 
     public final TvMainViewModel getViewModel() {
@@ -137,14 +134,14 @@ public final class ChannelBrowseFragment extends BaseBrowseFragment implements h
     }
 
     @Override
-    public final h_2.p_2<?> b() {
+    public final BrowseSupportFragment.MainFragmentAdapter<?> getMainFragmentAdapter() {
         return this.fragmentAdapter;
     }
 
     /**
      * The adapter handed to the browse host through b(); it holds a reference to this fragment.
      */
-    public static final class FragmentAdapter extends h_2.p_2<ChannelBrowseFragment> {
+    public static final class FragmentAdapter extends BrowseSupportFragment.MainFragmentAdapter<ChannelBrowseFragment> {
         public FragmentAdapter(ChannelBrowseFragment fragment) {
             super(fragment);
             Intrinsics.checkNotNullParameter(fragment, "fragment");

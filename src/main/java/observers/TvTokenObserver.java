@@ -1,0 +1,26 @@
+package observers;
+
+import androidx.lifecycle.Observer;
+
+import com.calterex.bangladeshtelevision.domain.model.TvToken;
+import com.calterex.bangladeshtelevision.presentation.tv.activities.activate.ActivateTvActivity;
+
+import databinding.ActivateTvBinding;
+
+/**
+ * Shows the pairing code the TV got, to be typed on the phone.
+ */
+public final class TvTokenObserver implements Observer<TvToken> {
+    public final ActivateTvActivity activity;
+
+    public TvTokenObserver(ActivateTvActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(TvToken token) {
+        if (token != null) {
+            ((ActivateTvBinding) activity.binding).tvCode.setText(token.getToken());
+        }
+    }
+}
