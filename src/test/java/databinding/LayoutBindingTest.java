@@ -30,7 +30,9 @@ public class LayoutBindingTest {
                 ActivateTvBinding.class, ActivityTvCountryRestrictionBinding.class, FragmentActivateTvBinding.class,
                 FragmentDramaBinding.class, FragmentFavouriteBinding.class, FragmentWatchHistoryBinding.class,
                 FragmentLoginBottomSheetBinding.class, FragmentProfileBinding.class, FragmentSettingsBinding.class,
-                UnifiedAdBinding.class, TvProfileBinding.class);
+                UnifiedAdBinding.class, TvProfileBinding.class, FragmentHomeBinding.class, FragmentLiveChannelBinding.class,
+                SimpleChannelItemBinding.class, SimpleSliderItemBinding.class, ActivityCountryRestrictionBinding.class,
+                FragmentLoginBinding.class, SimpleProgramItemBinding.class, SimpleResolutionItemBinding.class);
         for (Class<? extends ViewBinding> type : bindings) {
             ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             assertViewsFound(binding);

@@ -2,8 +2,10 @@ package com.calterex.bangladeshtelevision;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -47,7 +49,9 @@ public class AppStart {
     public void start() throws Exception {
         boolean tv = "tv".equals(System.getProperty("btv.ui"));
         if (tv) {
-            RuntimeEnvironment.setQualifiers("television");
+            RuntimeEnvironment.setQualifiers("w960dp-h540dp-land-television");
+            Shadows.shadowOf((UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE))
+                    .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         }
         if (System.getProperty("btv.base.url") == null) {
             System.setProperty("btv.base.url", BackendServer.start(0, Paths.get("stubs/backend/data.json")).baseUrl());
@@ -70,11 +74,18 @@ public class AppStart {
             System.out.println("The manifest has no launcher activity yet.");
             return;
         }
-        String name = launchers.get(0).activityInfo.name;
-        launch.setClassName(app, name);
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
-        ShadowLooper.idleMainLooper();
-        System.out.println("Screen: " + name);
+        launch.setClassName(app, launchers.get(0).activityInfo.name);
+        // Each screen that starts another hands over to it, as Android would; the backend's answers
+        // arrive on the main thread.
+        Activity activity = null;
+        for (Intent next = launch; next != null; next = Shadows.shadowOf(activity).getNextStartedActivity()) {
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            System.out.println("Screen: " + activity.getClass().getName());
+        }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
 

@@ -79,6 +79,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), DeepLinkHandler {
         handleDeepLink(this, this.intent)
 
         binding.rvNavMenu.adapter = navItemAdapter
+        // The drawer lists the items the view model chose for the user.
+        mainViewModel.navItems.observe(this) { navItemAdapter.getDiffer().submitList(it) }
 
         navItemAdapter.bindCallback = InviteFriendNavAction(this)
 
