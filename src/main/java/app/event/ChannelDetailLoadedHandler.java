@@ -121,8 +121,11 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, OnCo
                         Intrinsics.checkNotNullExpressionValue(materialTextView2, "binding.tvEmptyView");
                         materialTextView2.setVisibility(0);
                     }
-                    // Each emission builds a new player and overwrites the fragment's player
-                    // field.
+                    // Each emission builds a new player in place of the fragment's last one,
+                    // which is released first.
+                    if (channelDetailFragment.player != null) {
+                        channelDetailFragment.player.release();
+                    }
                     ExoPlayer.Builder builder = new ExoPlayer.Builder(channelDetailFragment.requireContext());
                     // 10000 ms, so seek forward and seek back each move 10 seconds.
                     long j = 10000;

@@ -28,7 +28,7 @@ public final class AdLoadListener extends AdListener {
         sb.append("\"");
         Log.e("BaseActivity", "onAdFailedToLoad: " + sb.toString());
         int stable = PlayerActivity.DEFAULT_VALUE;
-        // A failed load takes the same onAdFinished path as a finished ad video.
+        // A failed load starts the stream, as a finished ad video does.
         activity.startStream();
     }
 }

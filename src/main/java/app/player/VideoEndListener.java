@@ -15,7 +15,7 @@ public final class VideoEndListener extends VideoController.VideoLifecycleCallba
     public final void onVideoEnd() {
         super.onVideoEnd();
         int stable = PlayerActivity.DEFAULT_VALUE;
-        // Ad video end and ad load failure both continue through onAdFinished.
+        // Ad video end and ad load failure both start the stream.
         activity.startStream();
     }
 }

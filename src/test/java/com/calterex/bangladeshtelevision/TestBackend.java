@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The backend stand-in for the tests, started once, and the device's network set to Wi-Fi.
@@ -43,10 +44,10 @@ public final class TestBackend {
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    /** Runs the main thread while answers from the backend come in. */
+    /** Runs the main thread while answers from the backend come in, the clock going as it waits. */
     public static void settle() {
         for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(15, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(15);
             } catch (InterruptedException e) {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (see MobileAds): the placeholder native ad, a video of no length.
+// Stand-in for Google Mobile Ads (see MobileAds): the placeholder native ad, with a short video.
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.MediaContent;
