@@ -24,8 +24,8 @@ suspend fun MainViewModel.verifyDeviceContinuation(userCode: String) {
         is Resource.Loading -> loading.value = true
         is Resource.Success -> {
             loading.value = false
-            pendingValidation.value = ValidationEvent.Success
             userFactory.saveConnectedDeviceName(response.data.name)
+            pendingValidation.value = ValidationEvent.Success
         }
     }
 }

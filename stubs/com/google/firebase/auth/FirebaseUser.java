@@ -1,5 +1,5 @@
-// Stand-in for Firebase Authentication (see FirebaseAuth): the signed-in account, known only by its
-// provider and id.
+// Stand-in for Firebase Authentication (see FirebaseAuth): the signed-in account, with what its
+// credential told of it.
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -10,10 +10,16 @@ import java.util.List;
 public class FirebaseUser implements UserInfo {
     private final String providerId;
     private final String uid;
+    private final String displayName;
+    private final String email;
+    private final String photoUrl;
 
-    FirebaseUser(String providerId, String uid) {
+    FirebaseUser(String providerId, String uid, String displayName, String email, String photoUrl) {
         this.providerId = providerId;
         this.uid = uid;
+        this.displayName = displayName;
+        this.email = email;
+        this.photoUrl = photoUrl;
     }
 
     public List<? extends UserInfo> getProviderData() {
@@ -32,16 +38,16 @@ public class FirebaseUser implements UserInfo {
 
     @Override
     public String getDisplayName() {
-        return null;
+        return displayName;
     }
 
     @Override
     public String getEmail() {
-        return null;
+        return email;
     }
 
     @Override
     public Uri getPhotoUrl() {
-        return null;
+        return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import com.facebook.internal.FacebookInitProvider;
+
 import backend.BackendServer;
 
 import org.junit.Test;
@@ -64,6 +66,7 @@ public class AppStart {
         Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
         System.out.println("Started " + app.getClass().getName());
 
         Intent launch = new Intent(Intent.ACTION_MAIN)

@@ -7,6 +7,9 @@ import android.net.NetworkCapabilities;
 
 import backend.BackendServer;
 
+import com.facebook.internal.FacebookInitProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -35,6 +38,8 @@ public final class TestBackend {
         }
         System.setProperty("btv.base.url", backend.baseUrl());
         network(app, NetworkCapabilities.TRANSPORT_WIFI);
+        // Android creates the manifest's providers as the process starts; Robolectric on first use.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
     }
 
     public static void network(Application app, int transport) {

@@ -19,6 +19,8 @@ import com.google.gson.Gson;
  */
 public final class AppModule {
     public static final AppModule INSTANCE = new AppModule();
+    /** The sign-in's id token, which Firebase takes, is asked for this web client; a placeholder, like the ad unit ids. */
+    private static final String WEB_CLIENT_ID = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com";
 
     private AppModule() {}
 
@@ -43,7 +45,7 @@ public final class AppModule {
     }
 
     public final GoogleSignInOptions provideGoogleSignInOptions() {
-        return new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
+        return new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(WEB_CLIENT_ID).requestEmail().build();
     }
 
     public final GoogleSignInClient provideGoogleSignInClient(Context context, GoogleSignInOptions googleSignInOptions) {

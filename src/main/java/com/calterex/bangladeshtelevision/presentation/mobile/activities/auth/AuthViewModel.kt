@@ -64,12 +64,12 @@ class AuthViewModel(
         }
 
         val socialUser = SocialRequestBody(
-            socialId,
+            displayName,
             email,
             authProvider,
-            displayName,
+            socialId,
+            idToken,
             photoUrl,
-            idToken
         )
 
         Log.e("BaseActivity", "saveUserInfo doSocialLogin: $socialUser")

@@ -1,0 +1,251 @@
+package com.calterex.bangladeshtelevision.presentation.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Application;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calterex.bangladeshtelevision.R;
+import com.calterex.bangladeshtelevision.TestBackend;
+import com.calterex.bangladeshtelevision.domain.model.NavItem;
+import com.calterex.bangladeshtelevision.domain.model.Setting;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthActivity;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthViewModel;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel;
+import com.calterex.bangladeshtelevision.utilities.ValidationEvent;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.login.LoginResult;
+import com.calterex.bangladeshtelevision.util.UserFactory;
+import com.calterex.bangladeshtelevision.utilities.SharedPref;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import databinding.ActivityMainBinding;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private Application app;
+    private UserFactory user;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestBackend.start(app);
+        user = new UserFactory(new SharedPref(app));
+    }
+
+    /** The sign-in screen as the main screen's login button opens it. */
+    private AuthActivity openSignIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.settle();
+        ((ActivityMainBinding) main.getBinding()).btnLogin.performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, next).setup().get();
+        TestBackend.settle();
+        return auth;
+    }
+
+    /** An id token as Google issues it: a signed JWT whose claims name the account. */
+    private static String idToken(String subject, String name, String email) {
+        String claims = "{\"sub\":\"" + subject + "\",\"name\":\"" + name + "\",\"email\":\"" + email + "\"}";
+        int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
+        return Base64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8), flags) + "."
+                + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), flags) + ".signature";
+    }
+
+    /** Answers the Google account picker that the Google button opened, as Google's screen does. */
+    private static void answerGooglePicker(AuthActivity auth, int resultCode, Intent result) {
+        auth.findViewById(R.id.btnGoogle).performClick();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(auth).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        Shadows.shadowOf(auth).receiveResult(picker.intent, resultCode, result);
+        TestBackend.settle();
+    }
+
+    private static Intent googleAccount(String id, String name, String email) {
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(id, idToken(id, name, email), email, name, null, null, null,
+                Long.MAX_VALUE / 1000, id, Collections.emptySet());
+        return new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+    }
+
+    /** Signs in with Google and opens the main screen that the sign-in hands over to. */
+    private MainActivity signedInMain() {
+        AuthActivity auth = openSignIn();
+        answerGooglePicker(auth, Activity.RESULT_OK, googleAccount("1001", "Rahim Uddin", "rahim@example.com"));
+        Intent next = Shadows.shadowOf(auth).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TestBackend.settle();
+        return main;
+    }
+
+    private static AuthViewModel viewModel(AuthActivity auth) {
+        return (AuthViewModel) auth.viewModelLazy.getValue();
+    }
+
+    @Test
+    public void googleSignInSavesTheBackendsUserAndOpensTheMainScreen() {
+        AuthActivity auth = openSignIn();
+        answerGooglePicker(auth, Activity.RESULT_OK, googleAccount("1001", "Rahim Uddin", "rahim@example.com"));
+
+        assertEquals("rahim@example.com", user.getEmail());
+        assertEquals("Rahim Uddin", user.getUser().getUsername());
+        assertEquals("google", user.getAuthProvider());
+        Intent next = Shadows.shadowOf(auth).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void facebookSignInSavesTheBackendsUserAndOpensTheMainScreen() {
+        AuthActivity auth = openSignIn();
+        AccessToken token = new AccessToken("fb-access-token", "app", "2002", Collections.singleton("email"), null, null,
+                AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null, null);
+        // The SDK hands the login result to the callback the app registered with it.
+        viewModel(auth).facebookCallback.onSuccess(new LoginResult(token, null, token.getPermissions(), Collections.emptySet()));
+        TestBackend.settle();
+
+        assertEquals("facebook", user.getAuthProvider());
+        assertTrue(user.getEmail().endsWith("@facebook.com"));
+        assertNotNull(user.getUser());
+        Intent next = Shadows.shadowOf(auth).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCancelledOrFailedGoogleSignInShowsItsMessageAndSavesNothing() {
+        AuthActivity auth = openSignIn();
+        answerGooglePicker(auth, Activity.RESULT_CANCELED, null);
+        assertEquals("Failed to sign in google", ShadowToast.getTextOfLatestToast());
+
+        answerGooglePicker(auth, Activity.RESULT_OK, new Intent().putExtra("googleSignInStatus", new Status(CommonStatusCodes.NETWORK_ERROR)));
+        assertEquals("Failed to sign in google", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowToast.shownToastCount());
+
+        assertNull(user.getUser());
+        assertEquals("", user.getEmail());
+        for (Intent started = Shadows.shadowOf(auth).getNextStartedActivity(); started != null;
+                started = Shadows.shadowOf(auth).getNextStartedActivity()) {
+            assertFalse(MainActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void theProfileShowsTheSignedInUserAndOpensItsLinks() {
+        MainActivity main = signedInMain();
+        main.navItemAdapter.bindCallback.invoke(main.getBinding().rvNavMenu, NavItem.Profile.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.profileFragment, main.getNavController().getCurrentDestination().getId());
+        assertEquals("Rahim Uddin", ((TextView) main.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("rahim@example.com", ((TextView) main.findViewById(R.id.tvEmail)).getText().toString());
+
+        main.findViewById(R.id.btnBTVWebSite).performClick();
+        assertEquals(Setting.BTV_WEB_SITE, Shadows.shadowOf(main).getNextStartedActivity().getDataString());
+        main.findViewById(R.id.btnPrivacyPolicy).performClick();
+        assertEquals(Setting.BTV_PRIVACY_POLICY, Shadows.shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void signOutClearsTheUserAndKeepsTheCountry() {
+        MainActivity main = signedInMain();
+        user.saveCountryCode("US");
+        main.getNavController().navigate(R.id.profileFragment);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.btnSignOut).performClick();
+        assertNull(user.getUser());
+        assertEquals("", user.getEmail());
+        assertEquals("US", user.getCountryCode());
+    }
+
+    /** A pairing code as the backend issues it to a TV. */
+    private static String tvCode() throws IOException {
+        RequestBody body = RequestBody.create("{\"brand\":\"Walton\",\"type\":\"Smart TV\"}", MediaType.get("application/json"));
+        Request request = new Request.Builder().url(System.getProperty("btv.base.url") + "api/auth/generateTVToken").post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getString("token");
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    @Test
+    public void pairingATvSavesItsNameWithTheIssuedCodeAndShowsTheBackendsOrItsOwnMessageOtherwise() throws IOException {
+        MainActivity main = signedInMain();
+        main.getNavController().navigate(R.id.activateTvFragment);
+        ShadowLooper.idleMainLooper();
+        EditText code = main.findViewById(R.id.etTvCode);
+        View activate = main.findViewById(R.id.btnActivate);
+
+        activate.performClick();
+        assertEquals("Enter TV Token", ShadowToast.getTextOfLatestToast());
+        MainViewModel viewModel = new ViewModelProvider(main).get(MainViewModel.class);
+        assertNull(viewModel.pendingValidation.getValue());
+
+        code.setText("WRONG1");
+        activate.performClick();
+        TestBackend.settle();
+        assertEquals("Invalid or expired code", ShadowToast.getTextOfLatestToast());
+        assertEquals("", user.getConnectedDeviceName());
+
+        code.setText(tvCode());
+        activate.performClick();
+        TestBackend.settle();
+        assertEquals(ValidationEvent.Success.INSTANCE, viewModel.pendingValidation.getValue());
+        assertEquals("Walton Smart TV", user.getConnectedDeviceName());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llDeviceInfo).getVisibility());
+        assertEquals("Walton Smart TV", ((TextView) main.findViewById(R.id.tvConnectedDevice)).getText().toString());
+    }
+
+    @Test
+    public void theLoginBottomSheetCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.settle();
+        main.getNavController().navigate(R.id.loginBottomSheetFragment);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.loginBottomSheetFragment, main.getNavController().getCurrentDestination().getId());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.ivClose).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.homeFragment, main.getNavController().getCurrentDestination().getId());
+        assertFalse(sheet.isShowing());
+    }
+}
