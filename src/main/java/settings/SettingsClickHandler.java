@@ -34,19 +34,19 @@ public final class SettingsClickHandler extends Lambda implements Function2 {
         SettingsFragment fragment = this.fragment;
         // Settings are matched by equals against each singleton in turn, and the first match wins.
         if (Intrinsics.areEqual(setting, Setting.BtvWebsite.INSTANCE)) {
-            SettingsFragment.openUrl(fragment, "http://broadcaster.example/");
+            SettingsFragment.openUrl(fragment, Setting.BTV_WEB_SITE);
         } else if (Intrinsics.areEqual(setting, Setting.Feedback.INSTANCE)) {
-            SettingsFragment.openUrl(fragment, "http://broadcaster.example/forms/form/feedback-forms");
+            SettingsFragment.openUrl(fragment, Setting.BTV_FEEDBACK);
         } else if (Intrinsics.areEqual(setting, Setting.ProgrammeSchedule.INSTANCE)) {
-            SettingsFragment.openUrl(fragment, "http://portal.broadcaster.example/site/page/6bc2fea7-2a61-4479-9e6e-1811d0e0a9ec/-");
+            SettingsFragment.openUrl(fragment, Setting.BTV_PROGRAM_SCHEDULE);
         } else if (Intrinsics.areEqual(setting, Setting.Notice.INSTANCE)) {
-            SettingsFragment.openUrl(fragment, "http://broadcaster.example/site/view/notices/-");
+            SettingsFragment.openUrl(fragment, Setting.BTV_NOTICE);
         } else if (Intrinsics.areEqual(setting, Setting.PrivacyPolicy.INSTANCE)) {
-            SettingsFragment.openUrl(fragment, "https://www.streaming.example/legal?tab=policy");
+            SettingsFragment.openUrl(fragment, Setting.BTV_PRIVACY_POLICY);
         } else if (Intrinsics.areEqual(setting, Setting.TermsOfService.INSTANCE)) {
-            SettingsFragment.openUrl(fragment, "https://www.streaming.example/legal?tab=terms");
+            SettingsFragment.openUrl(fragment, Setting.BTV_TERMS_OF_USE);
         } else if (Intrinsics.areEqual(setting, Setting.ContactDeveloper.INSTANCE)) {
-            SettingsFragment.openUrl(fragment, "https://www.developer.example/contact");
+            SettingsFragment.openUrl(fragment, Setting.CONTACT_DEVELOPER);
         }
         return Unit.INSTANCE;
     }
