@@ -7,6 +7,9 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.calterex.bangladeshtelevision.R
 import com.calterex.bangladeshtelevision.utilities.CountDownTimerKtx
+import app.ui.handlers.CountdownFinishHandler
+import app.ui.handlers.CountdownTickHandler
+import app.ui.handlers.DispatchClickListener
 import databinding.CountDownTimerBinding
 
 class CountDownTimerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(
@@ -51,13 +54,13 @@ class CountDownTimerView(context: Context, attrs: AttributeSet?) : LinearLayoutC
 
         // The timer is built with totalSeconds * 1000, so dividing by 1000 feeds whole seconds
         // back to the counter.
-        timer?.onTick = {
-            binding.cpCounter.setCurrentProgress((it / 1000).toDouble())
-        }
+        @Suppress("UNCHECKED_CAST")
+        timer?.onTick = CountdownTickHandler(this) as (Long) -> Unit
         // finishListener is read when the timer finishes, so a listener set after construction
         // still fires.
-        timer?.onFinish = { finishListener?.invoke() }
-        binding.tvResend.setOnClickListener { resendListener?.invoke(it) }
+        @Suppress("UNCHECKED_CAST")
+        timer?.onFinish = CountdownFinishHandler(this) as () -> Unit
+        binding.tvResend.setOnClickListener(DispatchClickListener(this, 0))
         typedArray.recycle()
 
         // The timer keeps the styled values; the fields fall back to their defaults afterwards
