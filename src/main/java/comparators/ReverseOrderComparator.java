@@ -2,7 +2,7 @@ package comparators;
 
 import java.util.Comparator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverseOrderComparator implements Comparator {
 

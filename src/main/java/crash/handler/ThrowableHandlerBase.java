@@ -1,11 +1,14 @@
 package crash.handler;
 
-import coroutines.AbstractExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import coroutines.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Declares no members; it only combines the base class with ExceptionHandler.
  */
-public abstract class ThrowableHandlerBase extends AbstractExceptionHandler implements ExceptionHandler {
+public abstract class ThrowableHandlerBase extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    protected ThrowableHandlerBase() {
+        super(CoroutineExceptionHandler.Key);
+    }
 }

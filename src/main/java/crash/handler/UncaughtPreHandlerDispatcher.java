@@ -6,13 +6,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import elements.AbstractContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.UncaughtHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class UncaughtPreHandlerDispatcher extends AbstractContextElement implements UncaughtHandler {
+public final class UncaughtPreHandlerDispatcher extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public UncaughtPreHandlerDispatcher() {
-        super(UncaughtHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
     /**
      * Holding this means not looked up yet, null means the lookup failed, and a Method means it
@@ -24,7 +25,7 @@ public final class UncaughtPreHandlerDispatcher extends AbstractContextElement i
      * which is looked up by reflection once and cached.
      */
     @Override
-    public final void handleUncaught(Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // Only API levels 26 and 27 are handled; all other levels return at once.
         if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) {
             return;
@@ -55,7 +56,12 @@ public final class UncaughtPreHandlerDispatcher extends AbstractContextElement i
 
         Thread.UncaughtExceptionHandler handler = null;
         if (preHandlerMethod != null) {
-            Object value = preHandlerMethod.invoke(null);
+            Object value;
+            try {
+                value = preHandlerMethod.invoke(null);
+            } catch (ReflectiveOperationException e) {
+                value = null;
+            }
             // If the method returns null or something that is not a handler, the exception goes
             // nowhere.
             if (value instanceof Thread.UncaughtExceptionHandler) {

@@ -2,18 +2,18 @@ package inject.scoped;
 
 import java.util.Objects;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Caches the first value from its delegate and returns it ever after. A null result is cached too.
  */
-public final class ScopedProvider<T> implements Provider2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
 
     /**
      * An existing ScopedProvider is returned unchanged, so a provider is never wrapped twice.
      */
-    public static <P extends Provider2<T>, T> Provider2<T> of(P provider) {
+    public static <P extends Provider<T>, T> Provider<T> of(P provider) {
         Objects.requireNonNull(provider);
         if (provider instanceof ScopedProvider) {
             return provider;
@@ -21,13 +21,13 @@ public final class ScopedProvider<T> implements Provider2<T> {
         return new ScopedProvider<>(provider);
     }
 
-    public volatile Provider2<T> delegate;
+    public volatile Provider<T> delegate;
     /**
      * The sentinel tells "not yet computed" apart from a stored null.
      */
     public volatile Object instance = UNINITIALIZED;
 
-    public ScopedProvider(Provider2<T> delegate) {
+    public ScopedProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 
