@@ -3,16 +3,16 @@ package chart.decor;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import style.ApplicationContext;
-import style.Orientation;
+import com.smarteist.autoimageslider.IndicatorView.draw.data.Indicator;
+import com.smarteist.autoimageslider.IndicatorView.draw.data.Orientation;
 
-import shape.ShapeModel;
+import com.smarteist.autoimageslider.IndicatorView.animation.data.Value;
 
-import capsule.CapsuleModel;
+import com.smarteist.autoimageslider.IndicatorView.animation.data.type.ThinWormAnimationValue;
 
 public final class CapsuleDecor  extends RectDecor{
 
-    public CapsuleDecor(Paint paint, ApplicationContext style) {
+    public CapsuleDecor(Paint paint, Indicator style) {
         super(paint,style);
     }
 
@@ -20,17 +20,17 @@ public final class CapsuleDecor  extends RectDecor{
      * Does nothing unless s is a CapsuleModel. The capsule spans start to end along the axis and
      * half its thickness on each side of xl or yl.
      */
-    public final void drawCapsule(Canvas c, ShapeModel s, int xl, int yl) {
-        if (!(s instanceof CapsuleModel))return;
-        CapsuleModel model = (CapsuleModel)s;
-        int start = model.start;
-        int end = model.end;
+    public final void drawCapsule(Canvas c, Value s, int xl, int yl) {
+        if (!(s instanceof ThinWormAnimationValue))return;
+        ThinWormAnimationValue model = (ThinWormAnimationValue)s;
+        int start = model.getRectStart();
+        int end = model.getRectEnd();
         // Integer halving: a thickness of 9 gives 4, so the capsule is 8 across.
-        int thick = model.thickness / 2;
+        int thick = model.getHeight() / 2;
 
-        int rad = style.radius;
-        int fillColor = style.fillColor; // Capsule fill color
-        int strokeColor = style.strokeColor;
+        int rad = style.getRadius();
+        int fillColor = style.getUnselectedColor(); // Capsule fill color
+        int strokeColor = style.getSelectedColor();
 
 
         if (style.getOrientation() == Orientation.HORIZONTAL) {

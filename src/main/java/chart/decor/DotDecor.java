@@ -2,14 +2,14 @@ package chart.decor;
 
 import android.graphics.Paint;
 
-import style.ApplicationContext;
+import com.smarteist.autoimageslider.IndicatorView.draw.data.Indicator;
 
 /**
  * Adds nothing to StyledPaint; it holds a reference to the background paint.
  */
 public final class DotDecor  extends StyledPaint{
 
-    public DotDecor(Paint bg, ApplicationContext style) {
+    public DotDecor(Paint bg, Indicator style) {
         super(bg,style);
     }
 

@@ -2,7 +2,7 @@ package chart.decor;
 
 import android.graphics.Paint;
 
-import style.ApplicationContext;
+import com.smarteist.autoimageslider.IndicatorView.draw.data.Indicator;
 
 /**
  * Adds a separate antialiased stroke paint; the stroke width here is never set from the style.
@@ -11,7 +11,7 @@ public final class OutlineDecor  extends StyledPaint{
 
     public Paint strokePaint;
 
-    public OutlineDecor(Paint paint, ApplicationContext style) {
+    public OutlineDecor(Paint paint, Indicator style) {
         super(paint,style);
         strokePaint = new Paint();
         strokePaint.setStyle(Paint.Style.STROKE);

@@ -3,7 +3,7 @@ package chart.decor;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import style.ApplicationContext;
+import com.smarteist.autoimageslider.IndicatorView.draw.data.Indicator;
 
 public class RectDecor  extends StyledPaint{
 
@@ -12,7 +12,7 @@ public class RectDecor  extends StyledPaint{
      */
     public RectF bounds;
 
-    public RectDecor(Paint paint, ApplicationContext style) {
+    public RectDecor(Paint paint, Indicator style) {
         super(paint, style);
         bounds = new RectF();
 

@@ -2,7 +2,7 @@ package chart.decor;
 
 import android.graphics.Paint;
 
-import style.ApplicationContext;
+import com.smarteist.autoimageslider.IndicatorView.draw.data.Indicator;
 
 /**
  * Adds nothing to StyledPaint; it holds a reference to the text paint.
@@ -10,7 +10,7 @@ import style.ApplicationContext;
 public final class TextDecor  extends StyledPaint{
 
 
-    public TextDecor(Paint textPaint, ApplicationContext style) {
+    public TextDecor(Paint textPaint, Indicator style) {
         super(textPaint,style);
     }
 

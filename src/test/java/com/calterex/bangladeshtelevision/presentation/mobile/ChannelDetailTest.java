@@ -93,7 +93,12 @@ public class ChannelDetailTest {
     }
 
     @Test
-    public void aChannelShowsItsGuideAndPlaysItsStreamWithTheViewersCookie() {
+    public void aChannelShowsItsGuideAndPlaysItsStreamWithTheViewersCookie() throws Exception {
+        long before;
+        try (okhttp3.Response count = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("btv.base.url") + "api/getTotlCount/btv").build()).execute()) {
+            before = new org.json.JSONObject(count.body().string()).getLong("total_count");
+        }
         ChannelDetailFragment fragment = open("btv", "BD");
         assertEquals("বিটিভি", binding(fragment).tvChannelName.getText().toString());
         assertEquals("জাতীয় চ্যানেল", binding(fragment).tvDescription.getText().toString());
@@ -106,14 +111,14 @@ public class ChannelDetailTest {
 
         // The stand-in counts a viewer only for a playlist request that carries its cookie.
         long viewers = 0;
-        for (int i = 0; i < 100 && viewers < 1201; i++) {
+        for (int i = 0; i < 100 && viewers < before + 1; i++) {
             TestBackend.settle();
             Count count = fragment.getViewModel().counts.getValue();
             viewers = count == null ? 0 : count.getTotalCount();
             ChannelDetailLoadingKt.loadViewerCount(fragment.getViewModel());
         }
-        assertEquals(1201, viewers);
-        assertEquals("1201", binding(fragment).tvTotalCount.getText().toString());
+        assertEquals(before + 1, viewers);
+        assertEquals(String.valueOf(before + 1), binding(fragment).tvTotalCount.getText().toString());
     }
 
     @Test
