@@ -80,13 +80,12 @@ public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanc
             // A total count of 25200 or more switches to the max-user image, and any lower count
             // restores the player view. A null count changes nothing.
             if (count.getTotalCount() >= 25200L) {
-                // Stop playback and show the max-user image instead of the player. A later count
-                // over the limit finds no player left to stop.
-                if (activity.player != null) activity.player.stop();
+                // Stop playback and show the max-user image instead of the player.
                 // After stopping, the player is released and the field cleared, so later code sees
-                // no player.
+                // no player: a later count over the limit finds none left to stop.
                 Player player = activity.player;
                 if (player != null) {
+                    player.stop();
                     player.release();
                 }
                 activity.player = null;

@@ -34,7 +34,7 @@ public class FirebaseAuth {
             try {
                 claims = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE), StandardCharsets.UTF_8));
             } catch (IllegalArgumentException | JSONException notAJwt) {
-                claims = new JSONObject();
+                // Not a JWT: the account keeps no claims.
             }
         }
         FirebaseUser user = new FirebaseUser(credential.getProvider(),

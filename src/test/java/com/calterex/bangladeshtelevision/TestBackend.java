@@ -6,9 +6,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.facebook.internal.FacebookInitProvider;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,6 +54,19 @@ public final class TestBackend {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addTransportType(transport);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Calls the stand-in as another device would: a POST of the JSON body, or a GET when there is none. */
+    public static JSONObject call(String path, String json) throws IOException {
+        Request.Builder request = new Request.Builder().url(System.getProperty("btv.base.url") + path);
+        if (json != null) {
+            request.post(RequestBody.create(json, MediaType.get("application/json")));
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Runs the main thread while answers from the backend come in, the clock going as it waits. */

@@ -94,11 +94,7 @@ public class ChannelDetailTest {
 
     @Test
     public void aChannelShowsItsGuideAndPlaysItsStreamWithTheViewersCookie() throws Exception {
-        long before;
-        try (okhttp3.Response count = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(System.getProperty("btv.base.url") + "api/getTotlCount/btv").build()).execute()) {
-            before = new org.json.JSONObject(count.body().string()).getLong("total_count");
-        }
+        long before = TestBackend.call("api/getTotlCount/btv", null).getLong("total_count");
         ChannelDetailFragment fragment = open("btv", "BD");
         assertEquals("বিটিভি", binding(fragment).tvChannelName.getText().toString());
         assertEquals("জাতীয় চ্যানেল", binding(fragment).tvDescription.getText().toString());

@@ -35,8 +35,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,16 +48,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import databinding.ActivityMainBinding;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -196,19 +188,8 @@ public class SignInTest {
         assertEquals("US", user.getCountryCode());
     }
 
-    /** A pairing code as the backend issues it to a TV. */
-    private static String tvCode() throws IOException {
-        RequestBody body = RequestBody.create("{\"brand\":\"Walton\",\"type\":\"Smart TV\"}", MediaType.get("application/json"));
-        Request request = new Request.Builder().url(System.getProperty("btv.base.url") + "api/auth/generateTVToken").post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).getString("token");
-        } catch (JSONException e) {
-            throw new IOException(e);
-        }
-    }
-
     @Test
-    public void pairingATvSavesItsNameWithTheIssuedCodeAndShowsTheBackendsOrItsOwnMessageOtherwise() throws IOException {
+    public void pairingATvSavesItsNameWithTheIssuedCodeAndShowsTheBackendsOrItsOwnMessageOtherwise() throws Exception {
         MainActivity main = signedInMain();
         main.getNavController().navigate(R.id.activateTvFragment);
         ShadowLooper.idleMainLooper();
@@ -226,7 +207,7 @@ public class SignInTest {
         assertEquals("Invalid or expired code", ShadowToast.getTextOfLatestToast());
         assertEquals("", user.getConnectedDeviceName());
 
-        code.setText(tvCode());
+        code.setText(TestBackend.call("api/auth/generateTVToken", "{\"brand\":\"Walton\",\"type\":\"Smart TV\"}").getString("token"));
         activate.performClick();
         TestBackend.settle();
         assertEquals(ValidationEvent.Success.INSTANCE, viewModel.pendingValidation.getValue());

@@ -40,8 +40,6 @@ import com.calterex.bangladeshtelevision.util.UserFactory;
 import com.calterex.bangladeshtelevision.utilities.SharedPref;
 import com.google.android.exoplayer2.Player;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,11 +65,6 @@ import app.tv.player.PlaybackListener;
 import app.tvprofile.TvProfileFragment;
 import backend.BackendServer;
 import kotlinx.coroutines.Job;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -244,14 +237,6 @@ public class TvScreensTest {
         assertEquals("com.android.vending", opened.getPackage());
     }
 
-    private static JSONObject post(String path, String json) throws IOException, JSONException {
-        RequestBody body = RequestBody.create(json, MediaType.get("application/json"));
-        Request request = new Request.Builder().url(System.getProperty("btv.base.url") + path).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
     @Test
     public void pairingShowsTheCodeRenewsItWhenTimeRunsOutAndOpensTheMainScreenOncePaired() throws Exception {
         ActivateTvActivity pairing = Robolectric.buildActivity(ActivateTvActivity.class).setup().get();
@@ -276,9 +261,9 @@ public class TvScreensTest {
         assertTrue(pairing.getViewModel().pollingJob.isActive());
 
         // The phone, signed in, pairs the code it is shown.
-        post("api/auth/socialLogin", "{\"name\":\"Karim Mia\",\"email\":\"karim@example.com\",\"provider\":\"google\","
+        TestBackend.call("api/auth/socialLogin", "{\"name\":\"Karim Mia\",\"email\":\"karim@example.com\",\"provider\":\"google\","
                 + "\"provider_uid\":\"3003\",\"provider_id_token\":\"t\",\"profile_img\":\"\"}");
-        assertEquals("TV connected", post("api/auth/verifyTVToken",
+        assertEquals("TV connected", TestBackend.call("api/auth/verifyTVToken",
                 "{\"email\":\"karim@example.com\",\"oauth_provider\":\"google\",\"token\":\"" + second + "\"}").getString("message"));
         Intent next = null;
         for (int i = 0; i < 20 && next == null; i++) {
