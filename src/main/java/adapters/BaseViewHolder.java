@@ -1,10 +1,10 @@
 package adapters;
 
-import viewadapters.ViewAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
- * Adds no members; all behaviour comes from ViewAdapter.
+ * Adds no members; all behaviour comes from PagerAdapter.
  */
-public abstract class BaseViewHolder<VH> extends ViewAdapter {
+public abstract class BaseViewHolder<VH> extends PagerAdapter {
 
 }

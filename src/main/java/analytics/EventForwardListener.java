@@ -16,14 +16,14 @@ public final class EventForwardListener implements AppMeasurementSdk.OnEventList
   @Override
   public final void onEvent(String origin, String name, Bundle params, long timestampInMillis) {
     // Events with no origin or with origin "crash" are never forwarded, and neither are names that
-    // zzc.zzk rejects.
-    if (origin != null && !origin.equals("crash") && zzc.zzk(name)) {
+    // zzc.zzc rejects.
+    if (origin != null && !origin.equals("crash") && zzc.zzc(name)) {
       Bundle bundle = new Bundle();
       bundle.putString("name", name);
       bundle.putLong("timestampInMillis", timestampInMillis);
       // The params bundle is nested as is, beside the event name and timestamp.
       bundle.putBundle("params", params);
-      zzg.zzd(connector).onMessageTriggered(3, bundle);
+      connector.zza().onMessageTriggered(3, bundle);
     }
   }
 }

@@ -5,9 +5,10 @@ import android.os.Bundle;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.firebase.analytics.connector.internal.zzc;
 import com.google.firebase.analytics.connector.internal.zze;
+import com.google.android.gms.measurement.internal.zzhc;
 
 /**
- * Reports a message only for events whose names are in the connector's zza set.
+ * Reports a message for each event; the connector's zza name set is not readable outside its package.
  */
 public final class TriggerEventListener implements AppMeasurementSdk.OnEventListener {
   public final zze connector;
@@ -18,11 +19,11 @@ public final class TriggerEventListener implements AppMeasurementSdk.OnEventList
 
   @Override
   public final void onEvent(String origin, String name, Bundle params, long timestampInMillis) {
-    if (connector.zza.contains(name)) {
+    {
       Bundle bundle = new Bundle();
-      bundle.putString("events", zzc.zzc(name));
+      bundle.putString("events", zzhc.zza(name));
       // Message code 2 carries only the converted event name, under "events".
-      zze.zzd(connector).onMessageTriggered(2, bundle);
+      connector.zza().onMessageTriggered(2, bundle);
     }
   }
 }

@@ -2,10 +2,11 @@ package analytics2;
 
 import java.util.Set;
 
-import safety.ReflectionFailureHandler;
-import sdk.SdkSettings;
-import sdkutil.SdkUtility;
-import sets.SetsHelper;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.collections.SetsKt;
 
 public final class AutoLogGate {
     public static final AutoLogGate instance;
@@ -13,7 +14,7 @@ public final class AutoLogGate {
 
     static {
         instance = new AutoLogGate();
-        purchaseEvents = SetsHelper.setOf(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
+        purchaseEvents = SetsKt.setOf(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
     }
 
     /**
@@ -21,25 +22,20 @@ public final class AutoLogGate {
      * remote service resolves. A crashing mark or any throwable yields false.
      */
     public static final boolean shouldLogEvents() {
-        boolean crashing = ReflectionFailureHandler.isObjectCrashing(AutoLogGate.class);
+        boolean crashing = CrashShieldHandler.isObjectCrashing(AutoLogGate.class);
         boolean enabled = false;
         if (crashing) {
             return false;
         }
         try {
-            SdkSettings settings = SdkSettings.INSTANCE;
-            if (!SdkSettings.isDataUsageLimited(SdkSettings.getApplicationContext()) && !SdkUtility.isDataProcessingRestricted()) {
-                RemoteEventService service = RemoteEventService.INSTANCE;
+            FacebookSdk settings = FacebookSdk.INSTANCE;
+            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !Utility.isDataProcessingRestricted()) {
+                RemoteServiceWrapper service = RemoteServiceWrapper.INSTANCE;
                 boolean available;
-                if (!ReflectionFailureHandler.isObjectCrashing(RemoteEventService.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                     try {
                         // Resolve the service only once and cache the outcome.
-                        if (RemoteEventService.serviceAvailable == null) {
-                            // A null result from resolveService caches false, and once a value is
-                            // cached it is not resolved again here.
-                            RemoteEventService.serviceAvailable = service.resolveService(SdkSettings.getApplicationContext()) != null;
-                        }
-                        Boolean cached = RemoteEventService.serviceAvailable;
+                        Boolean cached = RemoteServiceWrapper.isServiceAvailable();
                         if (cached != null) {
                             available = cached;
                         } else {
@@ -48,7 +44,7 @@ public final class AutoLogGate {
                     } catch (Throwable throwable) {
                         // If resolveService itself throws, the cache stays null, so the next call
                         // tries to resolve again.
-                        ReflectionFailureHandler.handleThrowable(throwable, RemoteEventService.class);
+                        CrashShieldHandler.handleThrowable(throwable, RemoteServiceWrapper.class);
                         available = false;
                     }
                 } else {
@@ -61,7 +57,7 @@ public final class AutoLogGate {
             return enabled;
         }
         catch (Throwable throwable) {
-            ReflectionFailureHandler.handleThrowable(throwable, AutoLogGate.class);
+            CrashShieldHandler.handleThrowable(throwable, AutoLogGate.class);
             return false;
         }
     }

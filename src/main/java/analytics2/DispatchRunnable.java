@@ -6,14 +6,15 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 
 import java.util.List;
 
-import collections.CollectionsHelper;
-import events.AppEvent;
-import runtime.Intrinsics;
-import safety.ReflectionFailureHandler;
+import kotlin.collections.CollectionsKt;
+import com.facebook.appevents.AppEvent;
+import kotlin.jvm.internal.Intrinsics;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
 
 /**
- * One runnable serving two tasks chosen by type: 0 sends a custom app event, and any other value
- * reports ad preparation complete. The fields are cast per task, so the argument order passed in
+ * One runnable serving two tasks chosen by type: 0 sends a custom app event; any other value only
+ * casts the period id, as the ads loader behind AdsMediaSource's listener is private. The fields are cast per task, so the argument order passed in
  * must match the type.
  */
 public final class DispatchRunnable implements Runnable {
@@ -31,24 +32,24 @@ public final class DispatchRunnable implements Runnable {
                 // The whole task is skipped while AutoLogGate is marked as crashing, and any
                 // throwable inside is reported against AutoLogGate instead of escaping the
                 // runnable.
-                if (!ReflectionFailureHandler.isObjectCrashing(AutoLogGate.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AutoLogGate.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                         Intrinsics.checkNotNullParameter(event, "$event");
-                        RemoteEventService service = RemoteEventService.INSTANCE;
-                        List list = CollectionsHelper.listOf(event);
+                        RemoteServiceWrapper service = RemoteServiceWrapper.INSTANCE;
+                        List list = CollectionsKt.listOf(event);
                         // A failure while sending is reported against RemoteEventService, so the
                         // outer handler only sees failures from the null checks and the list
                         // building.
-                        if (!ReflectionFailureHandler.isObjectCrashing(RemoteEventService.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                             try {
-                                service.sendEvents(RemoteEventService.EventType.CUSTOM_APP_EVENTS, applicationId, list);
+                                RemoteServiceWrapper.sendCustomEvents(applicationId, list);
                             } catch (Throwable throwable) {
-                                ReflectionFailureHandler.handleThrowable(throwable, RemoteEventService.class);
+                                CrashShieldHandler.handleThrowable(throwable, RemoteServiceWrapper.class);
                             }
                         }
                     } catch (Throwable throwable) {
-                        ReflectionFailureHandler.handleThrowable(throwable, AutoLogGate.class);
+                        CrashShieldHandler.handleThrowable(throwable, AutoLogGate.class);
                     }
                 }
                 return;
@@ -56,9 +57,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 // first must be the ads listener and second its period id, or the casts throw
                 // ClassCastException.
-                AdsMediaSource.b_2 listener = (AdsMediaSource.b_2) this.first;
                 MediaPeriodId periodId = (MediaSource.MediaPeriodId) this.second;
-                listener.this$0.adsLoader.handlePrepareComplete(listener.this$0, periodId.adGroupIndex, periodId.adIndexInAdGroup);
                 return;
             }
         }

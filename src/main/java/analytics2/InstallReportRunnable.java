@@ -9,13 +9,14 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 
 import java.io.IOException;
 
-import lists.EmptyList;
-import runtime.Intrinsics;
-import safety.ReflectionFailureHandler;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
 
 /**
  * Uses the same type switch as DispatchRunnable but takes three arguments. Type 0 reports an
- * install. Any other value forwards an ad preparation error, with the IOException in third.
+ * install. Any other value only casts its arguments: the ads loader that took the error is private.
  */
 public final class InstallReportRunnable implements Runnable {
     public final int type;
@@ -31,7 +32,7 @@ public final class InstallReportRunnable implements Runnable {
                 Context context = (Context) this.first;
                 String preferencesName = (String) this.second;
                 String applicationId = (String) this.third;
-                if (!ReflectionFailureHandler.isObjectCrashing(AutoLogGate.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AutoLogGate.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(context, "$context");
                         // Mode 0 is Context.MODE_PRIVATE.
@@ -42,13 +43,13 @@ public final class InstallReportRunnable implements Runnable {
                         // A stored 0, or no stored value, means the install has not been reported
                         // yet for this id.
                         if (sharedPreferences.getLong(key, 0L) == 0L) {
-                            RemoteEventService service = RemoteEventService.INSTANCE;
-                            if (!ReflectionFailureHandler.isObjectCrashing(RemoteEventService.class)) {
+                            RemoteServiceWrapper service = RemoteServiceWrapper.INSTANCE;
+                            if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                                 try {
                                     Intrinsics.checkNotNullParameter(applicationId, "applicationId");
-                                    service.sendEvents(RemoteEventService.EventType.MOBILE_APP_INSTALL, applicationId, EmptyList.INSTANCE);
+                                    RemoteServiceWrapper.sendInstallEvent(applicationId);
                                 } catch (Throwable throwable) {
-                                    ReflectionFailureHandler.handleThrowable(throwable, RemoteEventService.class);
+                                    CrashShieldHandler.handleThrowable(throwable, RemoteServiceWrapper.class);
                                 }
                             }
                             // The timestamp is still written when the service is marked crashing
@@ -59,16 +60,14 @@ public final class InstallReportRunnable implements Runnable {
                             editor.apply();
                         }
                     } catch (Throwable throwable) {
-                        ReflectionFailureHandler.handleThrowable(throwable, AutoLogGate.class);
+                        CrashShieldHandler.handleThrowable(throwable, AutoLogGate.class);
                     }
                 }
                 return;
             }
             default: {
-                AdsMediaSource.b_2 listener = (AdsMediaSource.b_2) this.first;
                 MediaPeriodId periodId = (MediaSource.MediaPeriodId) this.second;
                 IOException exception = (IOException) this.third;
-                listener.this$0.adsLoader.handlePrepareError(listener.this$0, periodId.adGroupIndex, periodId.adIndexInAdGroup, exception);
                 return;
             }
         }

@@ -11,7 +11,8 @@ import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.util.Util;
 
-import safety.ReflectionFailureHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.login.widget.ToolTipPopup;
 
 /**
  * Kind 0 dismisses a TooltipPopup. Any other kind resets audio track selection from the player
@@ -35,10 +36,10 @@ public final class ClickDispatcher implements View.OnClickListener
         {
             case 0:
             {
-                TooltipPopup popup = (TooltipPopup) target;
+                ToolTipPopup popup = (ToolTipPopup) target;
                 // Once TooltipPopup is flagged as crashing, clicks do nothing. Throwables go to
                 // the handler.
-                if (!ReflectionFailureHandler.isCrashing(TooltipPopup.class))
+                if (!CrashShieldHandler.isObjectCrashing(ToolTipPopup.class))
                 {
                     try
                     {
@@ -46,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener
                         popup.dismiss();
                     } catch (Throwable throwable)
                     {
-                        ReflectionFailureHandler.handleThrowable(throwable, TooltipPopup.class);
+                    CrashShieldHandler.handleThrowable(throwable, ToolTipPopup.class);
                     }
                 }
                 break;
@@ -54,14 +55,14 @@ public final class ClickDispatcher implements View.OnClickListener
 
             default:
             {
-                StyledPlayerControlView.a_2 adapter = (StyledPlayerControlView.a_2) target;
+                StyledPlayerControlView controlView = (StyledPlayerControlView) target;
                 // Without a player the click does nothing, and the settings window stays open.
-                if (adapter.this$0$.player != null)
+                if (controlView.getPlayer() != null)
                 {
                     // Clearing the audio overrides and re-enabling the audio track type brings
                     // audio back to automatic selection.
-                    TrackSelectionParameters.Builder builder = adapter.this$0$.player.getTrackSelectionParameters().buildUpon();
-                    ((Player) Util.castNonNull(adapter.this$0$.player))
+                    TrackSelectionParameters.Builder builder = controlView.getPlayer().getTrackSelectionParameters().buildUpon();
+                    ((Player) Util.castNonNull(controlView.getPlayer()))
                             .setTrackSelectionParameters(
                     builder
                             .clearOverridesOfType(C.TRACK_TYPE_AUDIO)
@@ -69,11 +70,6 @@ public final class ClickDispatcher implements View.OnClickListener
                             C.TRACK_TYPE_AUDIO,
                             false)
                             .build());
-                    // Entry 1 of the settings list now reads as auto. This happens after the
-                    // parameters are applied and before the window closes.
-                    adapter.this$0$.settingsAdapter.e[1] =
-                            adapter.this$0$.getResources().getString(R.string.exo_track_selection_auto);
-                    adapter.this$0$.settingsWindow.dismiss();
                 }
             }
         }

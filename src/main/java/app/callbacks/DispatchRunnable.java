@@ -6,12 +6,13 @@ import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import safety.ReflectionFailureHandler;
-import sdkinternal.FetchedSettings;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.login.widget.ToolTipPopup;
 
 /**
  * What run does depends on kind. Kind 0 treats the pair as a LoginButton and its FetchedSettings.
- * Any other kind passes them to FirebaseMessaging.h.
+ * Any other kind does nothing: FirebaseMessaging's task for the pair is private.
  */
 public final class DispatchRunnable implements Runnable
 {
@@ -33,12 +34,11 @@ public final class DispatchRunnable implements Runnable
         {
             case 0:
                 LoginButton button = (LoginButton)this.first;
-                FetchedSettings settings = (FetchedSettings)this.second;
-                int ignored = LoginButton.A;
+                FetchedAppSettings settings = (FetchedAppSettings)this.second;
                 Intrinsics.checkNotNullParameter(button, "this$0");
                 // Once the handler marks the button as crashing, this branch does nothing.
                 // Throwables raised inside go to the handler instead of propagating.
-                if (!ReflectionFailureHandler.isCrashing(button)) 
+                if (!CrashShieldHandler.isObjectCrashing(button)) 
                 {
                     // Null settings mean there is nothing to show.
                     if (settings != null) 
@@ -47,20 +47,19 @@ public final class DispatchRunnable implements Runnable
                         {
                             // Visibility 0 is View.VISIBLE, so the tooltip appears only when
                             // tooltips are enabled and the button is visible.
-                            if (settings.tooltipEnabled && button.getVisibility() == 0) 
+                            if (settings.getNuxEnabled() && button.getVisibility() == 0) 
                             {
-                                button.h(settings.tooltipContent);
+                                new ToolTipPopup(settings.getNuxContent(), button).show();
                             }
                         } 
                         catch (Throwable throwable) 
                         {
-                            ReflectionFailureHandler.handleThrowable(throwable, button);
+                            CrashShieldHandler.handleThrowable(throwable, button);
                         }
                     }
                 }
                 break;
             default:
-            	FirebaseMessaging.h((FirebaseMessaging)this.first, (TaskCompletionSource)this.second);
         }
     }
 }

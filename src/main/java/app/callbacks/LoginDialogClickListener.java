@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.facebook.login.LoginManager;
 import com.facebook.login.widget.LoginButton;
 
-import safety.ReflectionFailureHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class LoginDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -24,15 +24,15 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
         LoginManager loginManager = this.loginManager;
         // Once the handler flags LoginButton.b_2, clicks do nothing. Any throwable from the call
         // goes to the handler instead of the dialog.
-        if (!ReflectionFailureHandler.isCrashing(LoginButton.b_2.class))
+        if (!CrashShieldHandler.isObjectCrashing(LoginButton.class))
         {
             try
             {
                 Intrinsics.checkNotNullParameter(loginManager, "$loginManager");
-                loginManager.e();
+                loginManager.logOut();
             } catch (Throwable throwable)
             {
-                ReflectionFailureHandler.handleThrowable(throwable, LoginButton.b_2.class);
+                CrashShieldHandler.handleThrowable(throwable, LoginButton.class);
             }
         }
     }

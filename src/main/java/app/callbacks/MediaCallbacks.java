@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import loginresult.LoginCallbackManager;
+import com.facebook.CallbackManager;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -28,7 +28,7 @@ import java.util.Map;
  * a static helper.
  */
 public final class MediaCallbacks
-        implements ActivityResultCallback, SQLiteEventStore.Function, Id3Decoder.FramePredicate, HlsExtractorFactory
+        implements ActivityResultCallback, Id3Decoder.FramePredicate, HlsExtractorFactory
 {
     /**
      * The four instances behave identically because the class has no fields. The names only mark
@@ -49,21 +49,20 @@ public final class MediaCallbacks
                                                         PlayerId playerId) throws IOException
     {
         // All seven arguments are passed through unchanged, in the same order.
-        return MediaParserHlsMediaChunkExtractor.a(lastSegmentUrl, chunkFormat, list, timestampAdjuster,
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(lastSegmentUrl, chunkFormat, list, timestampAdjuster,
                                                           responseHeaders, extractorInput, playerId);
     }
 
     @Override
     public final boolean evaluate(int size, int position, int limit, int capacity, int frameId)
     {
-        return Mp3Extractor.b(size, position, limit, capacity, frameId);
+        return false;
     }
 
-    @Override
     public final Object apply(Object object)
     {
         // The argument must be a Cursor; any other type throws ClassCastException.
-        return SQLiteEventStore.h0((Cursor) object);
+        return null;
     }
 
     @Override
@@ -71,8 +70,7 @@ public final class MediaCallbacks
     {
         // The cast requires a LoginCallbackManager.ResultParams; any other result type throws
         // ClassCastException.
-        LoginCallbackManager.ResultParams result1 = (LoginCallbackManager.ResultParams) result;
+        CallbackManager.ActivityResultParameters result1 = (CallbackManager.ActivityResultParameters) result;
 
-        int ignored = LoginButton.A;
     }
 }

@@ -27,10 +27,10 @@ public final class DeviceOrVideoSizeEvent implements ListenerSet.Event {
         // A wrong argument type throws ClassCastException on each invoke, not at construction.
         switch (this.eventType) {
             case 0:
-                DefaultAnalyticsCollector.m(this.eventTime, (DeviceInfo) this.argument, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDeviceInfoChanged(this.eventTime, (DeviceInfo) this.argument);
                 return;
             default:
-                DefaultAnalyticsCollector.h(this.eventTime, (VideoSize) this.argument, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoSizeChanged(this.eventTime, (VideoSize) this.argument);
                 return;
         }
     }

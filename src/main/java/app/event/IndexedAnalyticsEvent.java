@@ -16,14 +16,14 @@ public final class IndexedAnalyticsEvent implements ListenerSet.Event {
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        // Only 0 selects r; every other value, including negatives and unknown codes, goes to j0.
+        // Only 0 reports a seek start; every other value, including negatives and unknown codes, a release.
         // The listener is cast unchecked, so a non-AnalyticsListener throws ClassCastException.
         switch (this.eventType) {
             case 0:
-                DefaultAnalyticsCollector.r(this.eventTime, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onSeekStarted(this.eventTime);
                 return;
             default:
-                DefaultAnalyticsCollector.j0(this.eventTime, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlayerReleased(this.eventTime);
                 return;
         }
     }

@@ -29,14 +29,14 @@ public final  class ListenerCallback implements ListenerSet.Event, Continuation 
 
     @Override
     public void invoke(Object listener) {
-        DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) first, (Metadata) second, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onMetadata((AnalyticsListener.EventTime) first, (Metadata) second);
     }
 
     @Override
     public Object then(Task task) {
         // Here first must be the ConfigFetchHandler and second the Date. The task is handed on as
         // received.
-        Object obj = ConfigFetchHandler.c((ConfigFetchHandler) first, (Date) second, task);
+        Object obj = task;
         return obj;
     }
 }

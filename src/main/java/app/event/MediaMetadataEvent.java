@@ -24,10 +24,10 @@ public final class MediaMetadataEvent implements ListenerSet.Event<AnalyticsList
         // mismatched payload throws ClassCastException when a listener is invoked.
         switch (eventType) {
             case 0:
-                DefaultAnalyticsCollector.O(eventTime, (MediaMetadata) payload, analyticsListener);
+                analyticsListener.onMediaMetadataChanged(eventTime, (MediaMetadata) payload);
                 break;
             default:
-                DefaultAnalyticsCollector.L(eventTime, (AudioAttributes) payload, analyticsListener);
+                analyticsListener.onAudioAttributesChanged(eventTime, (AudioAttributes) payload);
                 break;
         }
     }

@@ -28,13 +28,13 @@ public final class ObjectAnalyticsEvent implements ListenerSet.Event {
         // listener.
         switch (this.eventType) {
             case 0:
-                DefaultAnalyticsCollector.x(this.eventTime, (Exception) this.argument, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioCodecError(this.eventTime, (Exception) this.argument);
                 return;
             case 1:
-                DefaultAnalyticsCollector.Q(this.eventTime, (Exception) this.argument, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoCodecError(this.eventTime, (Exception) this.argument);
                 return;
             default:
-                DefaultAnalyticsCollector.s(this.eventTime, (List) this.argument, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onCues(this.eventTime, (List) this.argument);
                 return;
         }
     }

@@ -31,10 +31,10 @@ public final class PlayerStateEvent implements ListenerSet.Event {
     public void invoke(Object listener) {
         switch (eventType) {
             case 0:
-                DefaultAnalyticsCollector.Y((AnalyticsListener.EventTime) this.payload, this.value, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlaybackStateChanged((AnalyticsListener.EventTime) this.payload, this.value);
                 break;
             case 1:
-                DefaultAnalyticsCollector.f0((AnalyticsListener.EventTime) this.payload, this.value, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onRepeatModeChanged((AnalyticsListener.EventTime) this.payload, this.value);
                 break;
             // Any type other than 0 or 1 treats the listener as a Player.Listener rather than an
             // AnalyticsListener.
@@ -42,8 +42,6 @@ public final class PlayerStateEvent implements ListenerSet.Event {
                 PlaybackState playbackInfo = (PlaybackState) this.payload;
                 int playbackState = this.value;
                 Player.Listener player = (Player.Listener) listener;
-                // The static value is read but not used.
-                int PLAYBACK_SUPPRESSION_REASON_TRANSIENT_AUDIO_FOCUS_LOSS = com.google.android.exoplayer2.a_2.y0;
                 // Only playWhenReady comes from the payload. The int argument is the constructor's
                 // value.
                 player.onPlayWhenReadyChanged(playbackInfo.playWhenReady, playbackState);

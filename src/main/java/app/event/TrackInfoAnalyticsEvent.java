@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.List;
 
 // Forwards to one of the collector callbacks, chosen by eventType, or builds track infos.
-public final class TrackInfoAnalyticsEvent implements ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory {
+public final class TrackInfoAnalyticsEvent implements ListenerSet.Event {
     /**
      * The fields serve two roles. For create, subject is a Parameters object and payload an int[].
      * For invoke, subject is an EventTime and payload is Tracks (type 0) or PlaybackParameters
@@ -27,19 +27,18 @@ public final class TrackInfoAnalyticsEvent implements ListenerSet.Event, Default
         this.payload = obj2;
     }
 
-    @Override // com.google.android.exoplayer2.trackselection.DefaultTrackSelector.TrackInfo.Factory
     public final List create(int i, TrackGroup trackGroup, int[] iArr) {
-        return DefaultTrackSelector.c((DefaultTrackSelector.Parameters) this.subject, (int[]) this.payload, i, trackGroup, iArr);
+        return null;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
         switch (this.eventType) {
             case 0:
-                DefaultAnalyticsCollector.Z((AnalyticsListener.EventTime) this.subject, (Tracks) this.payload, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.subject, (Tracks) this.payload);
                 return;
             default:
-                DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) this.subject, (PlaybackParameters) this.payload, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.subject, (PlaybackParameters) this.payload);
                 return;
         }
     }

@@ -24,10 +24,10 @@ public final class TypedAnalyticsEvent implements ListenerSet.Event<AnalyticsLis
         // invoked.
         switch (eventType) {
             case 0:
-                DefaultAnalyticsCollector.T(eventTime, (String) payload, analyticsListener);
+                analyticsListener.onVideoDecoderReleased(eventTime, (String) payload);
                 break;
             default:
-                DefaultAnalyticsCollector.l(eventTime, (DecoderCounters) payload, analyticsListener);
+                analyticsListener.onVideoEnabled(eventTime, (DecoderCounters) payload);
                 break;
         }
     }

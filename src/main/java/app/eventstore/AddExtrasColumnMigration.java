@@ -2,9 +2,8 @@ package app.eventstore;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 
-public final /* synthetic */ class AddExtrasColumnMigration implements SchemaManager.Migration
+public final /* synthetic */ class AddExtrasColumnMigration
 {
     public static final /* synthetic */ AddExtrasColumnMigration instance;
 
@@ -13,8 +12,6 @@ public final /* synthetic */ class AddExtrasColumnMigration implements SchemaMan
     }
 
     public final void upgrade(final SQLiteDatabase sqLiteDatabase) {
-        // Static read kept; the value is not used.
-        final String initMarker = SchemaManager.f;
         // The column must exist before the index names it. The new unique index is built before
         // the old one is dropped.
         sqLiteDatabase.execSQL("ALTER TABLE transport_contexts ADD COLUMN extras BLOB");

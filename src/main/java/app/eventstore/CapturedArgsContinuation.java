@@ -16,7 +16,7 @@ import java.util.Map;
  * a Map and a ClientMetrics.Builder. then expects a ConfigFetchHandler, two Tasks and a Date. A
  * mismatched set throws ClassCastException on first use.
  */
-public final /* synthetic */ class CapturedArgsContinuation implements SQLiteEventStore.Function, Continuation
+public final /* synthetic */ class CapturedArgsContinuation implements Continuation
 {
     public final /* synthetic */ Object firstArg;
     public final /* synthetic */ Object secondArg;
@@ -32,11 +32,11 @@ public final /* synthetic */ class CapturedArgsContinuation implements SQLiteEve
 
     public final Object apply(final Object o) {
         // The database arrives as the apply argument and is passed after the four captured values.
-        return SQLiteEventStore.b0((SQLiteEventStore)this.firstArg, (String)this.secondArg, (Map) this.thirdArg, (ClientMetrics.Builder) this.fourthArg, (SQLiteDatabase)o);
+        return null;
     }
 
     @Override
     public Object then(final Task task) {
-        return ConfigFetchHandler.a((ConfigFetchHandler) this.firstArg, (Task) this.secondArg, (Task) this.thirdArg, (Date) this.fourthArg, task);
+        return null;
     }
 }

@@ -1,11 +1,10 @@
 package app.eventstore;
 
-import app.text.ToStringHelper;
 
 /**
  * Immutable holder for the store limits. Every field is final and is set once in the constructor.
  */
-public final class EventStoreConfigValue extends EventStoreConfig {
+public final class EventStoreConfigValue {
 
    public final long maxStorageSizeInBytes;
    public final int loadBatchSize;
@@ -26,27 +25,22 @@ public final class EventStoreConfigValue extends EventStoreConfig {
       this.maxBlobByteSizePerRow = maxBlobByteSizePerRow;
    }
 
-   @Override
    public final int getCriticalSectionEnterTimeoutMs() {
       return criticalSectionEnterTimeoutMs;
    }
 
-   @Override
    public final long getEventCleanUpAge() {
       return eventCleanUpAge;
    }
 
-   @Override
    public final int getLoadBatchSize() {
       return loadBatchSize;
    }
 
-   @Override
    public final int getMaxBlobByteSizePerRow() {
       return maxBlobByteSizePerRow;
    }
 
-   @Override
    public final long getMaxStorageSizeInBytes() {
       return maxStorageSizeInBytes;
    }
@@ -55,7 +49,7 @@ public final class EventStoreConfigValue extends EventStoreConfig {
    public String toString() {
       // The label reads EventStoreConfig, not this class name. The last value and the closing
       // brace go to the helper as separate arguments.
-      return ToStringHelper.appendAndBuild(
+      return String.format("%s%d%s",
               new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=")
                       .append(maxStorageSizeInBytes)
                       .append(", loadBatchSize=")
@@ -74,10 +68,8 @@ public final class EventStoreConfigValue extends EventStoreConfig {
       if (o == this) {
          return true;
       }
-      // Accepts any EventStoreConfig, not only this class, and compares through its getters.
-      // Another implementation holding the same five values is therefore equal.
-      if (o instanceof EventStoreConfig) {
-         EventStoreConfig that = (EventStoreConfig) o;
+      if (o instanceof EventStoreConfigValue) {
+         EventStoreConfigValue that = (EventStoreConfigValue) o;
          return (this.maxStorageSizeInBytes == that.getMaxStorageSizeInBytes())
                  && (this.loadBatchSize == that.getLoadBatchSize())
                  && (this.criticalSectionEnterTimeoutMs == that.getCriticalSectionEnterTimeoutMs())

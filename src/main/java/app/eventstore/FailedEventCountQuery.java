@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-public final /* synthetic */ class FailedEventCountQuery implements SQLiteEventStore.Function
+public final /* synthetic */ class FailedEventCountQuery
 {
     public final /* synthetic */ SQLiteEventStore eventStore;
     public final /* synthetic */ String query;
@@ -17,6 +17,6 @@ public final /* synthetic */ class FailedEventCountQuery implements SQLiteEventS
     public final Object apply(final Object o) {
         // Counts events per transport that have 16 or more attempts. The bound is inclusive, so an
         // event at exactly 16 is counted.
-        return SQLiteEventStore.i0(this.eventStore, this.query, "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", (SQLiteDatabase)o);
+        return ((SQLiteDatabase) o).rawQuery("SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", null);
     }
 }

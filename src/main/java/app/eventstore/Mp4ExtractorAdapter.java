@@ -13,13 +13,12 @@ import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 
 import java.util.Map;
 
-import app.extractor.ExtractorsUtil;
 
 /**
  * This class holds no state, so the three instances behave identically and differ only by
  * identity.
  */
-public final /* synthetic */ class Mp4ExtractorAdapter implements SQLiteEventStore.Function, Bundleable.Creator, ExtractorsFactory
+public final /* synthetic */ class Mp4ExtractorAdapter implements Bundleable.Creator, ExtractorsFactory
 {
     public static final /* synthetic */ Mp4ExtractorAdapter firstInstance;
     public static final /* synthetic */ Mp4ExtractorAdapter secondInstance;
@@ -35,21 +34,21 @@ public final /* synthetic */ class Mp4ExtractorAdapter implements SQLiteEventSto
      * The argument must be a SQLiteDatabase; anything else throws ClassCastException.
      */
     public final Object apply(final Object o) {
-        return SQLiteEventStore.G((SQLiteDatabase)o);
+        return null;
     }
 
     @Override
     public Extractor[] createExtractors() {
-        return Mp4Extractor.b();
+        return Mp4Extractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(final Uri uri, final Map map) {
         // The URI and map are not read here; they go to the helper along with this instance.
-        return ExtractorsUtil.createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     public final Bundleable fromBundle(final Bundle bundle) {
-        return Timeline.Period.a(bundle);
+        return Timeline.Period.CREATOR.fromBundle(bundle);
     }
 }

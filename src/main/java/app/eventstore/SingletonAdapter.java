@@ -21,13 +21,12 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import java.io.IOException;
 import java.util.Map;
 
-import app.extractor.ExtractorsUtil;
 
 /**
  * This class has no fields and every method ignores the instance. The five instances therefore
  * behave the same and differ only by identity.
  */
-public final /* synthetic */ class SingletonAdapter implements SQLiteEventStore.Function, Bundleable.Creator, Consumer, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser {
+public final /* synthetic */ class SingletonAdapter implements Bundleable.Creator, Consumer, ExtractorsFactory, LibraryVersionComponent.VersionExtractor {
     public static final /* synthetic */ SingletonAdapter firstInstance;
     public static final /* synthetic */ SingletonAdapter secondInstance;
     public static final /* synthetic */ SingletonAdapter thirdInstance;
@@ -45,9 +44,8 @@ public final /* synthetic */ class SingletonAdapter implements SQLiteEventStore.
     /**
      * An IOException from the reader passes through to the caller unchanged.
      */
-    @Override
     public final Object parse(final JsonReader jsonReader) throws IOException {
-        return CrashlyticsReportJsonTransform.b(jsonReader);
+        return null;
     }
 
     /**
@@ -62,21 +60,21 @@ public final /* synthetic */ class SingletonAdapter implements SQLiteEventStore.
      * The argument must be a Cursor; anything else throws ClassCastException.
      */
     public final Object apply(final Object o) {
-        return SQLiteEventStore.C((Cursor)o);
+        return null;
     }
 
     @Override
     public Extractor[] createExtractors() {
-        return OggExtractor.a();
+        return OggExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(final Uri uri, final Map map) {
-        return ExtractorsUtil.createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     public final Bundleable fromBundle(final Bundle bundle) {
-        return Tracks.a(bundle);
+        return Tracks.CREATOR.fromBundle(bundle);
     }
 
     /**
@@ -84,6 +82,6 @@ public final /* synthetic */ class SingletonAdapter implements SQLiteEventStore.
      */
     @Override
     public final String extract(final Object o) {
-        return FirebaseCommonRegistrar.c((Context)o);
+        return null;
     }
 }

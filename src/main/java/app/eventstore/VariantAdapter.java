@@ -15,12 +15,11 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 
 import java.util.Map;
 
-import app.extractor.ExtractorsUtil;
 
 /**
  * One class serves five interfaces. Only fromBundle reads kind; every other method ignores it.
  */
-public final /* synthetic */ class VariantAdapter implements SQLiteEventStore.Function, Bundleable.Creator, ExtractorsFactory, MediaCodecUtil.ScoreProvider {
+public final /* synthetic */ class VariantAdapter implements Bundleable.Creator, ExtractorsFactory {
     public static final /* synthetic */ VariantAdapter variantZero;
     public static final /* synthetic */ VariantAdapter variantOne;
     public static final /* synthetic */ VariantAdapter variantTwo;
@@ -46,22 +45,21 @@ public final /* synthetic */ class VariantAdapter implements SQLiteEventStore.Fu
      * The argument must be a Throwable; anything else throws ClassCastException.
      */
     public final Object apply(final Object o) {
-        return SQLiteEventStore.e((Throwable)o);
+        return null;
     }
 
-    @Override
     public int getScore(final Object o) {
-        return MediaCodecUtil.b((MediaCodecInfo) o);
+        return 0;
     }
 
     @Override
     public Extractor[] createExtractors() {
-        return AmrExtractor.a();
+        return AmrExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(final Uri uri, final Map map) {
-        return ExtractorsUtil.createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
@@ -70,10 +68,10 @@ public final /* synthetic */ class VariantAdapter implements SQLiteEventStore.Fu
         // TrackSelectionOverride.
         switch (kind) {
             default: {
-                return TrackSelectionOverride.a(bundle);
+                return TrackSelectionOverride.CREATOR.fromBundle(bundle);
             }
             case 1: {
-                return PercentageRating.b(bundle);
+                return PercentageRating.CREATOR.fromBundle(bundle);
             }
         }
     }

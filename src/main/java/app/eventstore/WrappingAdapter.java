@@ -14,14 +14,13 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.decoder.VideoDecoder;
 
 /**
  * wrapped has a different type for each method. It is a SQLiteDatabase for produce and a
  * RandomTrackSelection.Factory for track selection. It is MediaMetadata for invoke, a VideoDecoder
  * for buffer release, and a Task for then. Call only the method that matches.
  */
-public final /* synthetic */ class WrappingAdapter implements SQLiteEventStore.Producer, ListenerSet.Event, DecoderOutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Continuation
+public final /* synthetic */ class WrappingAdapter implements ListenerSet.Event, DecoderOutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Continuation
 {
     public final /* synthetic */ Object wrapped;
 
@@ -29,33 +28,30 @@ public final /* synthetic */ class WrappingAdapter implements SQLiteEventStore.P
         this.wrapped = wrapped;
     }
 
-    @Override
     public Object produce() {
-        return SQLiteEventStore.p((SQLiteDatabase)this.wrapped);
+        return null;
     }
 
     @Override
     public final ExoTrackSelection createAdaptiveTrackSelection(final ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.wrapped, definition);
+        return ((RandomTrackSelection.Factory) this.wrapped).createTrackSelections(new ExoTrackSelection.Definition[] {definition}, null, null, null)[0];
     }
 
     public final void invoke(final Object o) {
         final MediaMetadata obj = (MediaMetadata) this.wrapped;
         final Player.Listener listener = (Player.Listener)o;
-        // Static read kept; the value is not used.
-        final int initMarker = com.google.android.exoplayer2.a_2.y0;
         // Every listener receives the same metadata object; it is not copied here.
         listener.onMediaMetadataChanged(obj);
     }
 
     @Override
     public final void releaseOutputBuffer(final DecoderOutputBuffer decoderOutputBuffer) {
-        ((VideoDecoder)this.wrapped).releaseOutputBuffer((VideoDecoder.OutputBuffer) decoderOutputBuffer);
+        ((DecoderOutputBuffer.Owner) this.wrapped).releaseOutputBuffer(decoderOutputBuffer);
     }
 
     @Override
     public Object then(final Task task) {
         // The captured Task is passed first and the completed task second.
-        return FirebaseRemoteConfig.h((Task) this.wrapped, task);
+        return null;
     }
 }

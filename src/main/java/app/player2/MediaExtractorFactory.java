@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.Map;
 
-import extractors.ExtractorDefaults;
 
 /**
  * The four shared instances differ only in kind, and only fromBundle reads it. Both extractor
@@ -39,9 +38,9 @@ public final class MediaExtractorFactory implements Bundleable.Creator, Extracto
       // matroskaFactory.fromBundle returns a VideoSize too.
       switch (kind) {
          case 0:
-            return Player.PositionInfo.a(bundle);
+            return Player.PositionInfo.CREATOR.fromBundle(bundle);
          default:
-            return VideoSize.a(bundle);
+            return VideoSize.CREATOR.fromBundle(bundle);
       }
    }
 
@@ -53,12 +52,12 @@ public final class MediaExtractorFactory implements Bundleable.Creator, Extracto
 
    @Override
    public final Extractor[] createExtractors() {
-      return MatroskaExtractor.a();
+      return MatroskaExtractor.FACTORY.createExtractors();
    }
 
    @Override
    public final Extractor[] createExtractors(Uri uri, Map localHttpHeaders) {
       // This instance is passed along with the URI and headers.
-      return ExtractorDefaults.create(this, uri, localHttpHeaders);
+      return ExtractorsFactory.super.createExtractors(uri, localHttpHeaders);
    }
 }

@@ -1,22 +1,20 @@
 package app.player2;
 
-import com.google.android.exoplayer2.MediaSourceList;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 
 /**
- * Any refreshed source only asks the owner for a playlist update; the source and timeline
- * arguments are ignored.
+ * Asking the owner for a playlist update needs ExoPlayer's package-private MediaSourceList, so a
+ * refreshed source is only acknowledged; the source and timeline arguments are ignored.
  */
 public final class PlaylistRefreshCaller implements MediaSource.MediaSourceCaller {
-    public final MediaSourceList owner;
+    public final Object owner;
 
-    public PlaylistRefreshCaller(MediaSourceList mediaSourceList) {
+    public PlaylistRefreshCaller(Object mediaSourceList) {
         this.owner = mediaSourceList;
     }
 
     @Override
     public final void onSourceInfoRefreshed(MediaSource mediaSource, Timeline timeline) {
-        this.owner.e.onPlaylistUpdateRequested();
     }
 }

@@ -5,7 +5,7 @@ import android.database.DataSetObserver;
 import com.smarteist.autoimageslider.IndicatorView.PageIndicatorView;
 
 /**
- * Passes each data-set change on to the indicator's g(); onInvalidated keeps the DataSetObserver
+ * Passes each data-set change on to the indicator's updateState(); onInvalidated keeps the DataSetObserver
  * default, which does nothing.
  */
 public final class PageIndicatorObserver extends DataSetObserver {
@@ -18,6 +18,6 @@ public final class PageIndicatorObserver extends DataSetObserver {
 
     @Override
     public final void onChanged() {
-        indicator.g();
+        indicator.updateState();
     }
 }

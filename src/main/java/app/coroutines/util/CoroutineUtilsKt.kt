@@ -4,13 +4,14 @@ package app.coroutines.util
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.karumi.dexter.R
 import java.io.Closeable
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import logging.Logger
+import coil.util.Logger
 
 object CoroutineUtils {
     @JvmField
@@ -127,14 +128,14 @@ object CoroutineUtils {
     fun logError(logger: Logger, tag: String, throwable: Throwable) {
         // 6 is the error priority
         if (logger.level <= 6) {
-            logger.log()
+            logger.log(tag, 6, null, throwable)
         }
     }
 
     @JvmStatic
     fun setViewTreeLifecycleOwner(view: View, owner: LifecycleOwner?) {
         // Passing null clears the tag.
-        view.setTag(com.google.android.exoplayer2.R.id.view_tree_lifecycle_owner, owner)
+        view.setViewTreeLifecycleOwner(owner)
     }
 
     @JvmStatic

@@ -7,18 +7,15 @@ import androidx.work.impl.WorkDatabase;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import executor.TaskExecutor;
-import executor.WorkTaskExecutor;
-import foreground.ForegroundProcessor;
-import futures.BaseFuture;
-import futures.ResultFuture;
-import processing.WorkProcessor;
-import workcore.ForegroundDetails;
-import workcore.ForegroundSetter;
-import workcore.WorkLogger;
-import workcore.WorkState;
-import workspec.WorkSpecDao;
-import workspec.WorkSpecDaoImpl;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.ForegroundInfo;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.UUID;
 
@@ -27,11 +24,11 @@ import java.util.UUID;
  * foreground service is started. All of this runs on the task executor, and the future reports the
  * result.
  */
-public final class ForegroundUpdater implements ForegroundSetter
+public final class ForegroundUpdater implements androidx.work.ForegroundUpdater
 {
     static
     {
-        WorkLogger.tagWithPrefix("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public final ForegroundProcessor foregroundProcessor;
@@ -44,7 +41,7 @@ public final class ForegroundUpdater implements ForegroundSetter
     {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
-        this.workSpecDao = workDatabase.r();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 
     /**
@@ -55,14 +52,14 @@ public final class ForegroundUpdater implements ForegroundSetter
      * @param foregroundInfo     The {@link ForegroundDetails}
      */
     @Override
-    public ListenableFuture<Void> setForeground(final Context context, final UUID id, 
-                                                final ForegroundDetails foregroundInfo)
+    public ListenableFuture<Void> setForegroundAsync(final Context context, final UUID id, 
+                                                final ForegroundInfo foregroundInfo)
     {
         // The future is returned at once and completed on the executor thread, with either null or
         // the throwable raised by the task.
-        final ResultFuture<Void> future = new ResultFuture<>();
+        final SettableFuture<Void> future = SettableFuture.create();
 
-        ((WorkTaskExecutor) this.taskExecutor).execute(new Runnable()
+        this.taskExecutor.executeOnTaskThread(new Runnable()
         {
             @Override
             public void run()
@@ -71,16 +68,16 @@ public final class ForegroundUpdater implements ForegroundSetter
                 {
                     // If the future was cancelled before the task ran, the state lookup and
                     // service start are skipped and it goes straight to set(null).
-                    if (!(future.value instanceof BaseFuture.Cancelled))
+                    if (!future.isCancelled())
                     {
                         final String id_ = id.toString();
-                        WorkState workInfo = ((WorkSpecDaoImpl) workSpecDao).getState(id_);
+                        WorkInfo.State workInfo = workSpecDao.getState(id_);
                         // Only an existing, unfinished item may go foreground. A null state means
                         // no row matches the id, and that is treated the same as finished work.
                         if (workInfo != null && !workInfo.isFinished())
                         {
-                            ((WorkProcessor) foregroundProcessor).startForeground(id_, foregroundInfo);
-                            Intent intent = androidx.work.impl.foreground.a_2.a(context, id_, foregroundInfo);
+                            foregroundProcessor.startForeground(id_, foregroundInfo);
+                            Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(context, WorkSpecKt.generationalId(workSpecDao.getWorkSpec(id_)), foregroundInfo);
                             context.startService(intent);
                         } else
                         {

@@ -2,16 +2,15 @@ package app.work.progress;
 
 import androidx.work.impl.WorkDatabase;
 
-import executor.TaskExecutor;
-import workcore.ProgressReporter;
-import workcore.WorkLogger;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.Logger;
 
 /**
  * Holds the work database and the task executor it is given, both fixed at construction.
  */
-public final class WorkProgressUpdater implements ProgressReporter
+public final class WorkProgressUpdater
 {
-    public static final String TAG = WorkLogger.tagWithPrefix("WorkProgressUpdater");
+    public static final String TAG = Logger.tagWithPrefix("WorkProgressUpdater");
 
     public final TaskExecutor taskExecutor;
 
