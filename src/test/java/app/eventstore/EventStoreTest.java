@@ -3,7 +3,12 @@ package app.eventstore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -11,7 +16,21 @@ import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -65,6 +84,7 @@ public class EventStoreTest {
             }
             assertEquals(3, total);
         }
+        db.close();
     }
 
     @Test
@@ -80,5 +100,44 @@ public class EventStoreTest {
         assertNotEquals(config, longerLived);
         assertNotEquals(config.hashCode(), longerLived.hashCode());
         assertFalse(config.equals("EventStoreConfig"));
+    }
+
+    @Test
+    public void adaptersHandPlayerEventsAndTrackSelectionsOn() {
+        List<Object> seen = new ArrayList<>();
+        MediaMetadata metadata = new MediaMetadata.Builder().setTitle("BTV World").build();
+        new WrappingAdapter(metadata).invoke(new Player.Listener() {
+            @Override
+            public void onMediaMetadataChanged(MediaMetadata changed) {
+                seen.add(changed);
+            }
+        });
+        assertEquals(List.of(metadata), seen);
+
+        DecoderOutputBuffer buffer = new DecoderOutputBuffer() {
+            @Override
+            public void release() {
+            }
+        };
+        new WrappingAdapter((DecoderOutputBuffer.Owner<DecoderOutputBuffer>) seen::add).releaseOutputBuffer(buffer);
+        assertSame(buffer, seen.get(1));
+
+        TrackGroup qualities = new TrackGroup(new Format.Builder().setId("360p").build(), new Format.Builder().setId("720p").build());
+        ExoTrackSelection selection = new WrappingAdapter(new RandomTrackSelection.Factory(7))
+                .createAdaptiveTrackSelection(new ExoTrackSelection.Definition(qualities, 0, 1));
+        assertTrue(selection instanceof RandomTrackSelection);
+        assertEquals(2, selection.length());
+
+        DrmSessionEventListener.EventDispatcher dispatcher = new DrmSessionEventListener.EventDispatcher()
+                .withParameters(0, new MediaSource.MediaPeriodId(new Object()));
+        dispatcher.addEventListener(new Handler(Looper.getMainLooper()), new DrmSessionEventListener() {
+            @Override
+            public void onDrmKeysRestored(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
+                seen.add("keys restored");
+            }
+        });
+        SingletonAdapter.secondInstance.accept(dispatcher);
+        ShadowLooper.idleMainLooper();
+        assertEquals("keys restored", seen.get(2));
     }
 }
