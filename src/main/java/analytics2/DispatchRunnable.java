@@ -14,7 +14,7 @@ import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
 
 /**
  * One runnable serving two tasks chosen by type: 0 sends a custom app event; any other value only
- * casts the period id, as the ads loader behind AdsMediaSource's listener is private. The fields are cast per task, so the argument order passed in
+ * casts the period id, the ads loader being private. The fields are cast per task, so the order
  * must match the type.
  */
 public final class DispatchRunnable implements Runnable {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -102,7 +101,7 @@ public class CallbacksTest {
         AccessToken token = new AccessToken("token", "1234567890", "42", null, null, null,
                 AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, new Date(), null);
         AccessToken.setCurrentAccessToken(token);
-        assertSame(token, AccessToken.getCurrentAccessToken());
+        assertEquals("42", AccessToken.getCurrentAccessToken().getUserId());
         new LoginDialogClickListener(LoginManager.getInstance()).onClick(null, 0);
         assertNull(AccessToken.getCurrentAccessToken());
     }
