@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One stateless class serves four callback interfaces. Each method only forwards its arguments to
- * a static helper.
+ * One stateless class serves three callback interfaces. Each method forwards its arguments to a
+ * public library call where one does the job.
  */
 public final class MediaCallbacks
         implements ActivityResultCallback, Id3Decoder.FramePredicate, HlsExtractorFactory
@@ -61,7 +61,7 @@ public final class MediaCallbacks
 
     public final Object apply(Object object)
     {
-        // The argument must be a Cursor; any other type throws ClassCastException.
+        // Its transport-runtime step is private, so the argument is not read.
         return null;
     }
 

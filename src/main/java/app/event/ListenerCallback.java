@@ -34,7 +34,7 @@ public final  class ListenerCallback implements ListenerSet.Event, Continuation 
 
     @Override
     public Object then(Task task) {
-        // Here first must be the ConfigFetchHandler and second the Date. The task is handed on as
+        // Recording the fetch in first's handler is private to firebase-config. The task is handed on as
         // received.
         Object obj = task;
         return obj;

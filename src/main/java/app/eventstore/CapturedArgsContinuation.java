@@ -13,8 +13,8 @@ import java.util.Map;
 
 /**
  * The four untyped arguments mean different things per interface. apply expects a store, a String,
- * a Map and a ClientMetrics.Builder. then expects a ConfigFetchHandler, two Tasks and a Date. A
- * mismatched set throws ClassCastException on first use.
+ * a Map and a ClientMetrics.Builder; then a ConfigFetchHandler, two Tasks and a Date. Both steps
+ * are private to their libraries, so each returns null without reading them.
  */
 public final /* synthetic */ class CapturedArgsContinuation implements Continuation
 {

@@ -31,7 +31,7 @@ public final /* synthetic */ class Mp4ExtractorAdapter implements Bundleable.Cre
     }
 
     /**
-     * The argument must be a SQLiteDatabase; anything else throws ClassCastException.
+     * Its transport-runtime step is private, so the argument is not read.
      */
     public final Object apply(final Object o) {
         return null;

@@ -57,7 +57,7 @@ public final /* synthetic */ class SingletonAdapter implements Bundleable.Creato
     }
 
     /**
-     * The argument must be a Cursor; anything else throws ClassCastException.
+     * Its transport-runtime step is private, so the argument is not read.
      */
     public final Object apply(final Object o) {
         return null;
@@ -78,7 +78,7 @@ public final /* synthetic */ class SingletonAdapter implements Bundleable.Creato
     }
 
     /**
-     * The argument must be a Context; anything else throws ClassCastException.
+     * Its Firebase step is private, so the argument is not read.
      */
     @Override
     public final String extract(final Object o) {

@@ -17,7 +17,7 @@ import java.util.Map;
 
 
 /**
- * One class serves five interfaces. Only fromBundle reads kind; every other method ignores it.
+ * One class serves two interfaces. Only fromBundle reads kind; every other method ignores it.
  */
 public final /* synthetic */ class VariantAdapter implements Bundleable.Creator, ExtractorsFactory {
     public static final /* synthetic */ VariantAdapter variantZero;
@@ -42,7 +42,7 @@ public final /* synthetic */ class VariantAdapter implements Bundleable.Creator,
     }
 
     /**
-     * The argument must be a Throwable; anything else throws ClassCastException.
+     * Its transport-runtime step is private, so the argument is not read.
      */
     public final Object apply(final Object o) {
         return null;
