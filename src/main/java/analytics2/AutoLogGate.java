@@ -30,7 +30,6 @@ public final class AutoLogGate {
         try {
             FacebookSdk settings = FacebookSdk.INSTANCE;
             if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !Utility.isDataProcessingRestricted()) {
-                RemoteServiceWrapper service = RemoteServiceWrapper.INSTANCE;
                 boolean available;
                 if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                     try {

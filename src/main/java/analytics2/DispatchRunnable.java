@@ -36,7 +36,6 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                         Intrinsics.checkNotNullParameter(event, "$event");
-                        RemoteServiceWrapper service = RemoteServiceWrapper.INSTANCE;
                         List list = CollectionsKt.listOf(event);
                         // A failure while sending is reported against RemoteEventService, so the
                         // outer handler only sees failures from the null checks and the list

@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 
 import java.io.IOException;
 
-import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
@@ -43,7 +42,6 @@ public final class InstallReportRunnable implements Runnable {
                         // A stored 0, or no stored value, means the install has not been reported
                         // yet for this id.
                         if (sharedPreferences.getLong(key, 0L) == 0L) {
-                            RemoteServiceWrapper service = RemoteServiceWrapper.INSTANCE;
                             if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                                 try {
                                     Intrinsics.checkNotNullParameter(applicationId, "applicationId");

@@ -9,12 +9,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.facebook.FacebookSdk;
-import com.facebook.internal.FacebookInitProvider;
+
+import com.calterex.bangladeshtelevision.TestBackend;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,8 +25,7 @@ public class OnDeviceProcessingTest {
     @Before
     public void startFacebookSdk() {
         app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's providers as the process starts; Robolectric on first use.
-        Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
+        TestBackend.facebookSdk(app);
     }
 
     @Test

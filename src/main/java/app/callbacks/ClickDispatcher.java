@@ -56,13 +56,14 @@ public final class ClickDispatcher implements View.OnClickListener
             default:
             {
                 StyledPlayerControlView controlView = (StyledPlayerControlView) target;
+                Player player = controlView.getPlayer();
                 // Without a player the click does nothing, and the settings window stays open.
-                if (controlView.getPlayer() != null)
+                if (player != null)
                 {
                     // Clearing the audio overrides and re-enabling the audio track type brings
                     // audio back to automatic selection.
-                    TrackSelectionParameters.Builder builder = controlView.getPlayer().getTrackSelectionParameters().buildUpon();
-                    ((Player) Util.castNonNull(controlView.getPlayer()))
+                    TrackSelectionParameters.Builder builder = player.getTrackSelectionParameters().buildUpon();
+                    ((Player) Util.castNonNull(player))
                             .setTrackSelectionParameters(
                     builder
                             .clearOverridesOfType(C.TRACK_TYPE_AUDIO)

@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
-import com.facebook.internal.FacebookInitProvider;
 import com.facebook.internal.FacebookRequestErrorClassification;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.login.LoginManager;
@@ -25,6 +24,8 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import org.json.JSONArray;
+import com.calterex.bangladeshtelevision.TestBackend;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +45,7 @@ public class CallbacksTest {
     @Before
     public void startFacebookSdk() {
         app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's providers as the process starts; Robolectric on first use.
-        Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
+        TestBackend.facebookSdk(app);
     }
 
     private static FetchedAppSettings settings(boolean nuxEnabled) {

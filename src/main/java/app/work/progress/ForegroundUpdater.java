@@ -10,6 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecKt;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.ForegroundInfo;
@@ -71,13 +72,14 @@ public final class ForegroundUpdater implements androidx.work.ForegroundUpdater
                     if (!future.isCancelled())
                     {
                         final String id_ = id.toString();
-                        WorkInfo.State workInfo = workSpecDao.getState(id_);
+                        WorkSpec workSpec = workSpecDao.getWorkSpec(id_);
+                        WorkInfo.State workInfo = workSpec == null ? null : workSpec.state;
                         // Only an existing, unfinished item may go foreground. A null state means
                         // no row matches the id, and that is treated the same as finished work.
                         if (workInfo != null && !workInfo.isFinished())
                         {
                             foregroundProcessor.startForeground(id_, foregroundInfo);
-                            Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(context, WorkSpecKt.generationalId(workSpecDao.getWorkSpec(id_)), foregroundInfo);
+                            Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(context, WorkSpecKt.generationalId(workSpec), foregroundInfo);
                             context.startService(intent);
                         } else
                         {

@@ -45,7 +45,11 @@ public final class TestBackend {
         }
         System.setProperty("btv.base.url", backend.baseUrl());
         network(app, NetworkCapabilities.TRANSPORT_WIFI);
-        // Android creates the manifest's providers as the process starts; Robolectric on first use.
+        facebookSdk(app);
+    }
+
+    /** Starts the Facebook SDK: Android creates the manifest's providers as the process starts; Robolectric on first use. */
+    public static void facebookSdk(Application app) {
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
     }
 
