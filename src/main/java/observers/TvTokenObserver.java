@@ -4,11 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.calterex.bangladeshtelevision.domain.model.TvToken;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.activate.ActivateTvActivity;
+import com.calterex.bangladeshtelevision.utilities.CountDownTimerKtx;
 
 import databinding.ActivateTvBinding;
 
 /**
- * Shows the pairing code the TV got, to be typed on the phone.
+ * Shows the pairing code the TV got, to be typed on the phone, and restarts its countdown.
  */
 public final class TvTokenObserver implements Observer<TvToken> {
     public final ActivateTvActivity activity;
@@ -21,6 +22,11 @@ public final class TvTokenObserver implements Observer<TvToken> {
     public void onChanged(TvToken token) {
         if (token != null) {
             ((ActivateTvBinding) activity.binding).tvCode.setText(token.getToken());
+            // Each new code gets the full time again; the first tick shows the ring.
+            CountDownTimerKtx timer = ((ActivateTvBinding) activity.binding).timerView.timer;
+            if (timer != null) {
+                timer.reset();
+            }
         }
     }
 }

@@ -70,7 +70,7 @@ class DataLayerTest {
     fun homeDataComesInTheCurrentLanguage() = runBlocking {
         val repository = component.btvRepositoryProvider.get()
         val home = success(repository.getHomeData())
-        assertEquals(listOf("বিটিভি লাইভ", "সংসদ টিভি"), home.sliders.map { it.name })
+        assertEquals(listOf("বিটিভি লাইভ", "সংসদ টিভি", "বিজয় দিবসের বিশেষ আয়োজন"), home.sliders.map { it.name })
         assertEquals(listOf("btv", "btv-world", "sangsad"), home.channels.map { it.identifier })
         assertEquals(listOf("BD", "IN"), home.channels[1].countries)
         assertEquals("BD", home.country)

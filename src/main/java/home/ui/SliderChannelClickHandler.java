@@ -53,6 +53,11 @@ public final class SliderChannelClickHandler extends Lambda implements Function1
                 HomeFragment.navigateToVideo(this.fragment, channel.getIdentifier());
             }
         } else {
+            // No matching channel and a video of its own: the full-screen player plays it
+            if (!slider.getVideoUrl().isEmpty()) {
+                HomeFragment.openPlayer(this.fragment, slider);
+                return Unit.INSTANCE;
+            }
             // No matching channel: navigate with the slider's own identifier
             HomeFragment.navigateToVideo(this.fragment, slider.getIdentifier());
         }

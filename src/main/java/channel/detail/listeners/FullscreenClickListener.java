@@ -22,6 +22,6 @@ public final class FullscreenClickListener implements View.OnClickListener {
         ChannelDetailFragment fragment = this.fragment;
         int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.handleFullScreenEvent();
+        fragment.enterPipMode();
     }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.CalendarContract;
@@ -115,6 +116,14 @@ public class ChannelDetailTest {
         }
         assertEquals(before + 1, viewers);
         assertEquals(String.valueOf(before + 1), binding(fragment).tvTotalCount.getText().toString());
+    }
+
+    @Test
+    public void thePipButtonEntersPictureInPicture() {
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        ChannelDetailFragment fragment = open("btv", "BD");
+        binding(fragment).playerView.findViewById(R.id.ivPip).performClick();
+        assertTrue(main.isInPictureInPictureMode());
     }
 
     @Test

@@ -1,18 +1,15 @@
 package com.calterex.bangladeshtelevision.presentation.mobile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.UiModeManager;
-import android.content.Context;
-import android.content.res.Configuration;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.TestBackend;
@@ -20,8 +17,8 @@ import com.calterex.bangladeshtelevision.domain.model.NavItem;
 import com.calterex.bangladeshtelevision.domain.model.User;
 import com.calterex.bangladeshtelevision.presentation.BTV;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.player.PlayerActivity;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.splash.SplashScreenActivity;
-import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainActivity;
 import com.calterex.bangladeshtelevision.util.UserFactory;
 import com.calterex.bangladeshtelevision.utilities.SharedPref;
 
@@ -32,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -66,6 +62,44 @@ public class MainScreenTest {
         TestBackend.settle();
         RecyclerView channels = main.findViewById(R.id.rvChannels);
         assertEquals(3, channels.getAdapter().getItemCount());
+    }
+
+    /** A finger's tap on the carousel's slide at the position. */
+    private static void tapSlide(MainActivity main, int position) {
+        ViewPager2 pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(position, false);
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aTapOnASlideOpensItsChannel() {
+        MainActivity main = startMain();
+        tapSlide(main, 0);
+        assertEquals(R.id.channelDetailFragment, main.getNavController().getCurrentDestination().getId());
+        assertEquals("btv", main.getNavController().getCurrentBackStackEntry().getArguments().getString("video_identifier"));
+    }
+
+    @Test
+    public void aSlideOfItsOwnVideoOpensTheFullScreenPlayerPlayingItWithTheViewersCookie() throws Exception {
+        String counted = "api/getTotlCount/victory-day";
+        long before = TestBackend.call(counted, null).getLong("total_count");
+        MainActivity main = startMain();
+        tapSlide(main, 2);
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("বিজয় দিবসের বিশেষ আয়োজন", next.getStringExtra("intent_video_title"));
+
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().contains("/streams/victory-day/"));
+        // The stand-in counts a viewer only for a playlist request that carries its cookie.
+        long viewers = before;
+        for (int i = 0; i < 100 && viewers == before; i++) {
+            TestBackend.settle();
+            viewers = TestBackend.call(counted, null).getLong("total_count");
+        }
+        assertEquals(before + 1, viewers);
     }
 
     @Test
@@ -106,18 +140,5 @@ public class MainScreenTest {
         main.getNavController().popBackStack();
         TestBackend.settle();
         assertEquals(View.VISIBLE, main.getBinding().contentMain.bottomNav.getVisibility());
-    }
-
-    @Test
-    @Config(qualifiers = "television")
-    public void onATelevisionTheLauncherEndsOnTheTvMainScreen() {
-        Shadows.shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(TvMainActivity.class.getName(), next.getComponent().getClassName());
-        TvMainActivity tv = Robolectric.buildActivity(TvMainActivity.class, next).setup().get();
-        TestBackend.settle();
-        assertNotNull(tv.getSupportFragmentManager().findFragmentById(R.id.navHostFragment));
     }
 }

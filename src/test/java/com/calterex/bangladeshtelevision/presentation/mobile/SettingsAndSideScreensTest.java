@@ -20,7 +20,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,8 +53,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import databinding.ChannelDetailBinding;
-import home.ui.ChannelDetailArgs;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndSideScreensTest {
@@ -100,18 +97,15 @@ public class SettingsAndSideScreensTest {
     }
 
     @Test
-    public void choosingALanguageIsKeptAndCarriedByTheNextBackendCall() {
+    public void choosingALanguageIsKeptAndReloadsTheOpenHomeScreenInIt() {
         SettingsFragment settings = openSettings();
         ((Chip) settings.requireView().findViewById(R.id.languageEnglish)).performClick();
+        TestBackend.settle();
 
         main.getNavController().popBackStack();
-        main.getNavController().navigate(new ChannelDetailArgs("btv"));
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 20 && ((ChannelDetailBinding) ((com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel.ChannelDetailFragment) shown()).binding)
-                .tvChannelName.getText().length() == 0; i++) {
-            TestBackend.settle();
-        }
-        assertEquals("BTV", ((TextView) main.findViewById(R.id.tvChannelName)).getText().toString());
+        assertEquals("BTV", main.getMainViewModel().homeData.getValue().getChannels().get(0).getChannelName());
+        assertEquals("BTV Live", main.getMainViewModel().homeData.getValue().getSliders().get(0).getName());
 
         SettingsFragment again = openSettings();
         assertTrue(((Chip) again.requireView().findViewById(R.id.languageEnglish)).isChecked());

@@ -22,13 +22,13 @@ import com.calterex.bangladeshtelevision.TestBackend;
 import com.calterex.bangladeshtelevision.domain.model.NavItem;
 import com.calterex.bangladeshtelevision.domain.model.Setting;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthActivity;
-import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthViewModel;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel;
 import com.calterex.bangladeshtelevision.utilities.ValidationEvent;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
-import com.facebook.login.LoginResult;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginClient;
 import com.calterex.bangladeshtelevision.util.UserFactory;
 import com.calterex.bangladeshtelevision.utilities.SharedPref;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -111,10 +111,6 @@ public class SignInTest {
         return main;
     }
 
-    private static AuthViewModel viewModel(AuthActivity auth) {
-        return (AuthViewModel) auth.viewModelLazy.getValue();
-    }
-
     @Test
     public void googleSignInSavesTheBackendsUserAndOpensTheMainScreen() {
         AuthActivity auth = openSignIn();
@@ -128,19 +124,28 @@ public class SignInTest {
     }
 
     @Test
-    public void facebookSignInSavesTheBackendsUserAndOpensTheMainScreen() {
+    public void facebookSignInLogsInOnceSavesTheBackendsUserAndOpensTheMainScreen() {
         AuthActivity auth = openSignIn();
-        AccessToken token = new AccessToken("fb-access-token", "app", "2002", Collections.singleton("email"), null, null,
+        auth.findViewById(R.id.btnFacebook).performClick();
+        ShadowActivity.IntentForResult facebook = Shadows.shadowOf(auth).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), facebook.intent.getComponent().getClassName());
+        // Facebook's screen answers with a token for the request it was started with.
+        LoginClient.Request request = facebook.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken("fb-access-token", request.getApplicationId(), "2002", request.getPermissions(), null, null,
                 AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null, null);
-        // The SDK hands the login result to the callback the app registered with it.
-        viewModel(auth).facebookCallback.onSuccess(new LoginResult(token, null, token.getPermissions(), Collections.emptySet()));
+        Shadows.shadowOf(auth).receiveResult(facebook.intent, Activity.RESULT_OK,
+                new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)));
         TestBackend.settle();
 
         assertEquals("facebook", user.getAuthProvider());
         assertTrue(user.getEmail().endsWith("@facebook.com"));
         assertNotNull(user.getUser());
-        Intent next = Shadows.shadowOf(auth).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // One sign-in, one main screen.
+        int mains = 0;
+        for (Intent next; (next = Shadows.shadowOf(auth).getNextStartedActivity()) != null; ) {
+            mains += next.getComponent().getClassName().equals(MainActivity.class.getName()) ? 1 : 0;
+        }
+        assertEquals(1, mains);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -28,6 +29,7 @@ import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.TestBackend;
 import com.calterex.bangladeshtelevision.domain.model.Channel;
 import com.calterex.bangladeshtelevision.domain.model.User;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.splash.SplashScreenActivity;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainActivity;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.activate.ActivateTvActivity;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.dailog.TvDialogActivity;
@@ -237,34 +239,38 @@ public class TvScreensTest {
         assertEquals("com.android.vending", opened.getPackage());
     }
 
-    @Test
-    public void pairingShowsTheCodeRenewsItWhenTimeRunsOutAndOpensTheMainScreenOncePaired() throws Exception {
-        ActivateTvActivity pairing = Robolectric.buildActivity(ActivateTvActivity.class).setup().get();
-        TextView code = pairing.findViewById(R.id.tvCode);
-        for (int i = 0; i < 20 && code.getText().length() == 0; i++) {
+    /** The app's start on this television: the launcher's screen, then each screen it hands over to. */
+    private Activity launch() throws ClassNotFoundException {
+        Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        TestBackend.settle();
+        for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             TestBackend.settle();
         }
-        String first = code.getText().toString();
-        assertEquals(6, first.length());
-        assertEquals(View.VISIBLE, pairing.findViewById(R.id.cpCounter).getVisibility());
-        Job firstPoll = pairing.getViewModel().pollingJob;
+        return activity;
+    }
 
-        ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS);
-        assertEquals(View.GONE, pairing.findViewById(R.id.cpCounter).getVisibility());
-        assertEquals(View.VISIBLE, pairing.findViewById(R.id.tvResend).getVisibility());
-        for (int i = 0; i < 20 && code.getText().toString().equals(first); i++) {
+    /** The pairing code on show once it is no longer the earlier one. */
+    private static String newCode(ActivateTvActivity pairing, String earlier) {
+        TextView code = pairing.findViewById(R.id.tvCode);
+        for (int i = 0; i < 20 && code.getText().toString().equals(earlier); i++) {
             TestBackend.settle();
         }
-        String second = code.getText().toString();
-        assertFalse(second.equals(first));
-        assertTrue(firstPoll.isCancelled());
-        assertTrue(pairing.getViewModel().pollingJob.isActive());
+        assertFalse(code.getText().toString().equals(earlier));
+        return code.getText().toString();
+    }
+
+    @Test
+    public void anUnpairedTvStartsOnThePairingScreenAndOnTheTvMainScreenOnceAPhoneVerifiesTheCode() throws Exception {
+        ActivateTvActivity pairing = (ActivateTvActivity) launch();
+        String code = newCode(pairing, "");
+        assertEquals(6, code.length());
 
         // The phone, signed in, pairs the code it is shown.
         TestBackend.call("api/auth/socialLogin", "{\"name\":\"Karim Mia\",\"email\":\"karim@example.com\",\"provider\":\"google\","
                 + "\"provider_uid\":\"3003\",\"provider_id_token\":\"t\",\"profile_img\":\"\"}");
         assertEquals("TV connected", TestBackend.call("api/auth/verifyTVToken",
-                "{\"email\":\"karim@example.com\",\"oauth_provider\":\"google\",\"token\":\"" + second + "\"}").getString("message"));
+                "{\"email\":\"karim@example.com\",\"oauth_provider\":\"google\",\"token\":\"" + code + "\"}").getString("message"));
         Intent next = null;
         for (int i = 0; i < 20 && next == null; i++) {
             TestBackend.settle();
@@ -273,5 +279,28 @@ public class TvScreensTest {
         assertEquals(TvMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("karim@example.com", user.getEmail());
         assertEquals("Karim Mia", user.getUser().getUsername());
+    }
+
+    @Test
+    public void aPairedTvStartsOnTheTvMainScreen() throws Exception {
+        user.saveUserInfo(new User("u7", "Karim Mia", "karim@example.com", "token", "", "Living room"));
+        assertTrue(launch() instanceof TvMainActivity);
+    }
+
+    @Test
+    public void eachTimeThePairingCountdownRunsOutANewCodeComesAndTheRingShowsAgain() throws Exception {
+        ActivateTvActivity pairing = (ActivateTvActivity) launch();
+        String code = newCode(pairing, "");
+        assertEquals(View.VISIBLE, pairing.findViewById(R.id.cpCounter).getVisibility());
+        for (int round = 0; round < 2; round++) {
+            Job poll = pairing.getViewModel().pollingJob;
+            // Time runs out: a new code comes, with the full time again.
+            ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS);
+            code = newCode(pairing, code);
+            assertEquals(View.VISIBLE, pairing.findViewById(R.id.cpCounter).getVisibility());
+            assertEquals(View.GONE, pairing.findViewById(R.id.tvResend).getVisibility());
+            assertTrue(poll.isCancelled());
+            assertTrue(pairing.getViewModel().pollingJob.isActive());
+        }
     }
 }

@@ -28,15 +28,19 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.calterex.bangladeshtelevision.R
 import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainActivity
+import com.calterex.bangladeshtelevision.presentation.tv.activities.activate.ActivateTvActivity
 import com.calterex.bangladeshtelevision.util.DeepLinkHandlerImpl
 import com.calterex.bangladeshtelevision.util.OnFullScreenChangeListener
+import com.calterex.bangladeshtelevision.util.UserFactory
+import com.calterex.bangladeshtelevision.utilities.SharedPref
+import com.calterex.bangladeshtelevision.utilities.lang.LanguageChangeListener
 import com.calterex.bangladeshtelevision.utilities.link.DeepLinkHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), DeepLinkHandler {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), DeepLinkHandler, LanguageChangeListener {
 
     companion object {
         const val defaultValue: Int = 0
@@ -110,7 +114,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), DeepLinkHandler {
     }
 
     private fun navigateToTvMainUi() {
-        with(AndroidUtils) { startActivityNewTask(Intent(this@MainActivity, TvMainActivity::class.java)) }
+        // A TV with no saved user is paired first; the pairing screen opens the TV main screen.
+        val screen = if (UserFactory(SharedPref(this)).getUser() == null) ActivateTvActivity::class.java else TvMainActivity::class.java
+        with(AndroidUtils) { startActivityNewTask(Intent(this@MainActivity, screen)) }
+    }
+
+    /** Settings saved the chosen language: the home data is loaded again in it. */
+    override fun onLanguageChanged(language: String) {
+        mainViewModel.viewModelScope.launch { mainViewModel.fetchHomeDataContinuation() }
     }
 
 

@@ -223,6 +223,7 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
         // An empty URL means neither this launch nor an earlier one supplied a video.
         if (this.getViewModel().videoUrl.length() == 0) {
             this.finish();
+            return;
         }
 
         // The built stream URL replaces videoUrl. When the intent has the raw URL, it was copied

@@ -10,7 +10,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.domain.model.HomeData;
+import com.calterex.bangladeshtelevision.domain.model.Slider;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel;
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.player.PlayerActivity;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.restriction.CountryRestrictionActivity;
 
 import databinding.FragmentHomeBinding;
@@ -52,6 +54,11 @@ public final class HomeFragment extends InjectableFragment<MainViewModel, Fragme
             sliderClick.invoke(sliderAdapter.getDiffer().getCurrentList().get(position));
             return Unit.INSTANCE;
         });
+        // The pager takes a finger's tap, so each slide hands its own slider to the slider click.
+        sliderAdapter.bindCallback = (itemView, slider) -> {
+            sliderClick.invoke(slider);
+            return Unit.INSTANCE;
+        };
         binding.rvChannels.setAdapter(channelAdapter);
         ChannelClickHandler channelClick = new ChannelClickHandler(this);
         channelAdapter.bindCallback = (itemView, channel) -> {
@@ -87,6 +94,14 @@ public final class HomeFragment extends InjectableFragment<MainViewModel, Fragme
     public static void openCountryRestriction(HomeFragment fragment, String restrictedImage) {
         Intent intent = new Intent(fragment.requireContext(), CountryRestrictionActivity.class);
         intent.putExtra("intent_restricted_image", restrictedImage);
+        fragment.startActivity(intent);
+    }
+
+    public static void openPlayer(HomeFragment fragment, Slider slider) {
+        Intent intent = new Intent(fragment.requireContext(), PlayerActivity.class);
+        intent.putExtra("intent_video_url", slider.getVideoUrl());
+        intent.putExtra("identifier", slider.getIdentifier());
+        intent.putExtra("intent_video_title", slider.getName());
         fragment.startActivity(intent);
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.binding.BindingAdapter;
 
 /**
- * The pages of the home screen's carousel: a slider's banner and name.
+ * The pages of the home screen's carousel: a slider's banner and name, and a tap goes to bindCallback.
  */
 public final class SliderAdapter extends BindingAdapter<Slider> {
 
@@ -45,5 +45,10 @@ public final class SliderAdapter extends BindingAdapter<Slider> {
         SimpleSliderItemBinding binding = (SimpleSliderItemBinding) ((BindingViewHolder) holder).binding;
         binding.tvSliderName.setText(slider.getName());
         ImageLoader.loadImage(binding.ivBanner, slider.getBanner());
+        binding.getRoot().setOnClickListener(view -> {
+            if (bindCallback != null) {
+                bindCallback.invoke(view, slider);
+            }
+        });
     }
 }

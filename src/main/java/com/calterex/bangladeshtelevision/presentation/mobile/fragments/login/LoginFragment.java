@@ -55,7 +55,8 @@ public final class LoginFragment extends Fragment {
         super.onCreate(savedInstanceState);
         AuthViewModel viewModel = new ViewModelProvider(requireActivity()).get(AuthViewModel.class);
         googleSignIn = registerForActivityResult(googleSigningTaskContract, new CallbackAdapter(viewModel, 2));
-        facebookSignIn = registerForActivityResult(LoginManager.getInstance().createLogInActivityResultContract(fbCallbackManager, null),
+        // The contract gets no callback manager: CallbackAdapter hands the result to fbCallbackManager once.
+        facebookSignIn = registerForActivityResult(LoginManager.getInstance().createLogInActivityResultContract(null, null),
                 new CallbackAdapter(this, ZERO));
         viewModel.facebookCallback = new FacebookLoginCallback(viewModel);
         LoginManager.getInstance().registerCallback(fbCallbackManager, viewModel.facebookCallback);
