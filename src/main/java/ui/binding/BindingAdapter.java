@@ -31,6 +31,15 @@ public abstract class BindingAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         return differ;
     }
 
+    /** A tap on the row goes to bindCallback with the row's item. */
+    protected final void setRowClick(View row, T item) {
+        row.setOnClickListener(view -> {
+            if (bindCallback != null) {
+                bindCallback.invoke(view, item);
+            }
+        });
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BindingViewHolder(createBinding(LayoutInflater.from(parent.getContext()), parent));

@@ -45,10 +45,6 @@ public final class ChannelAdapter extends BindingAdapter<Channel> {
         SimpleChannelItemBinding binding = (SimpleChannelItemBinding) ((BindingViewHolder) holder).binding;
         binding.tvChannelName.setText(channel.getChannelName());
         ImageLoader.loadImage(binding.ivPoster, channel.getPoster());
-        binding.getRoot().setOnClickListener(view -> {
-            if (bindCallback != null) {
-                bindCallback.invoke(view, channel);
-            }
-        });
+        setRowClick(binding.getRoot(), channel);
     }
 }

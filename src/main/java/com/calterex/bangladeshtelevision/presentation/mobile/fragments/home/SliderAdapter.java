@@ -45,10 +45,6 @@ public final class SliderAdapter extends BindingAdapter<Slider> {
         SimpleSliderItemBinding binding = (SimpleSliderItemBinding) ((BindingViewHolder) holder).binding;
         binding.tvSliderName.setText(slider.getName());
         ImageLoader.loadImage(binding.ivBanner, slider.getBanner());
-        binding.getRoot().setOnClickListener(view -> {
-            if (bindCallback != null) {
-                bindCallback.invoke(view, slider);
-            }
-        });
+        setRowClick(binding.getRoot(), slider);
     }
 }
