@@ -1,8 +1,10 @@
 // Stand-in for the CircularProgressIndicator widget (not served by any registry here): a ring that
-// fills to the current progress over the largest set so far with the progress text, as its adapter formats it, inside.
+// fills to the current progress over the largest set so far with the progress text, as its adapter formats it, inside,
+// in the theme's primary text colour.
 package antonkozyriatskyi.circularprogressindicator;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -28,6 +30,9 @@ public class CircularProgressIndicator extends View {
         ring.setColor(Color.rgb(0x00, 0x6A, 0x4E));
         text.setTextAlign(Paint.Align.CENTER);
         text.setTextSize(32);
+        TypedArray theme = context.obtainStyledAttributes(new int[] {android.R.attr.textColorPrimary});
+        text.setColor(theme.getColor(0, Color.BLACK));
+        theme.recycle();
     }
 
     public void setCurrentProgress(double progress) {
