@@ -30,7 +30,7 @@ public final class HiltActivityInjector implements ContextInjectionCallback {
             // ClassCastException.
             HiltFragmentInjector injector = (HiltFragmentInjector) activity.generatedComponent();
             AuthActivity authActivity = (AuthActivity) activity;
-            injector.injectAuthActivity();
+            injector.injectAuthActivity(authActivity);
         }
     }
 

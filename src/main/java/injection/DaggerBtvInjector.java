@@ -60,6 +60,7 @@ import activation.ActivateTvInjector;
 import hilt.TvMainActivityInjector;
 import hooks.TvCountryRestrictionInjector;
 
+import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthActivity;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthViewModel;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainActivity;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.player.PlayerActivity;
@@ -299,7 +300,7 @@ public final class DaggerBtvInjector implements BtvInjector {
         }
 
         @Override
-        public void injectAuthActivity() {
+        public void injectAuthActivity(AuthActivity activity) {
             // The sign-in screen has no injected fields; its view model comes from the factory.
         }
 

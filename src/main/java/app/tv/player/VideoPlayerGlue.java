@@ -77,6 +77,9 @@ public final class VideoPlayerGlue<T extends PlayerAdapter> extends PlaybackTran
 
     @Override
     public final void onCreatePrimaryActions(@NonNull androidx.leanback.widget.ArrayObjectAdapter presenters) {
+        // Rewind, play/pause, fast-forward, in that order on the controls row.
+        presenters.add(this.rewindAction);
         super.onCreatePrimaryActions(presenters);
+        presenters.add(this.fastForwardAction);
     }
 }

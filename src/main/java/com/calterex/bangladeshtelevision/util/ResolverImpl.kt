@@ -18,7 +18,10 @@ class ResolverImpl(
     private val userFactory: UserFactory
 ) : ResolvingDataSource.Resolver {
 
+    // Written by the refresh and by start, read on the player's loader thread.
+    @Volatile
     private var csrfToken = ""
+    @Volatile
     private var origin = ORIGIN
 
     private var timer: Timer? = null

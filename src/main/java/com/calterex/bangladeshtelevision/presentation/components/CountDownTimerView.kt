@@ -48,10 +48,21 @@ class CountDownTimerView(context: Context, attrs: AttributeSet?) : LinearLayoutC
         resendEnabled =
             typedArray.getBoolean(1, true)
 
-        // Must run after the styled interval is read and before the callbacks below are attached.
-        // Until it runs, timer is null and the ?. assignments would do nothing.
+        // Must run after the styled interval is read.
         setupTimer()
 
+        binding.tvResend.setOnClickListener(DispatchClickListener(this, 0))
+        typedArray.recycle()
+
+        // The styled interval stays for a later setupTimer; resendEnabled falls back to its default
+        resendEnabled = true
+    }
+
+    fun setupTimer() {
+        val totalSeconds = timeInterval * 60
+        // The new timer replaces the old one, which stops, and gets the callbacks.
+        timer?.destroy()
+        timer = CountDownTimerKtx(totalSeconds * 1000L, 1000)
         // The timer is built with totalSeconds * 1000, so dividing by 1000 feeds whole seconds
         // back to the counter.
         @Suppress("UNCHECKED_CAST")
@@ -60,17 +71,6 @@ class CountDownTimerView(context: Context, attrs: AttributeSet?) : LinearLayoutC
         // still fires.
         @Suppress("UNCHECKED_CAST")
         timer?.onFinish = CountdownFinishHandler(this) as () -> Unit
-        binding.tvResend.setOnClickListener(DispatchClickListener(this, 0))
-        typedArray.recycle()
-
-        // The timer keeps the styled values; the fields fall back to their defaults afterwards
-        timeInterval = 2
-        resendEnabled = true
-    }
-
-    fun setupTimer() {
-        val totalSeconds = timeInterval * 60
-        timer = CountDownTimerKtx(totalSeconds * 1000L, 1000)
 
         // Shows the remaining seconds as mm:ss
         binding.cpCounter.setProgressTextAdapter { progress ->

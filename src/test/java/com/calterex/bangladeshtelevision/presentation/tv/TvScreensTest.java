@@ -23,12 +23,15 @@ import androidx.fragment.app.Fragment;
 import androidx.leanback.app.BrowseSupportFragment;
 import androidx.leanback.app.GuidedStepSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.leanback.widget.PlaybackControlsRow;
 import androidx.leanback.widget.PageRow;
 
 import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.TestBackend;
 import com.calterex.bangladeshtelevision.domain.model.Channel;
 import com.calterex.bangladeshtelevision.domain.model.User;
+import com.calterex.bangladeshtelevision.presentation.components.CountDownTimerView;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.splash.SplashScreenActivity;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.TvMainActivity;
 import com.calterex.bangladeshtelevision.presentation.tv.activities.activate.ActivateTvActivity;
@@ -125,7 +128,7 @@ public class TvScreensTest {
     }
 
     @Test
-    public void choosingAChannelPlaysItWithItsTitleAndStopsTheTokenRefreshWhenItEnds() {
+    public void choosingAChannelPlaysItWithItsTitleAndSeekActionsAndStopsTheTokenRefreshWhenItEnds() {
         startTv();
         choose("btv");
         PlaybackVideoFragment player = shown();
@@ -137,6 +140,9 @@ public class TvScreensTest {
         assertEquals(user.getUID(), player.player.getCurrentMediaItem().localConfiguration.uri.getQueryParameter("uid"));
         assertEquals("বিটিভি", player.streamTitle.getValue());
         assertTrue(texts(player.requireView()).contains("বিটিভি"));
+        ObjectAdapter actions = ((PlaybackControlsRow) player.getAdapter().get(0)).getPrimaryActionsAdapter();
+        assertTrue(actions.get(0) instanceof PlaybackControlsRow.RewindAction);
+        assertTrue(actions.get(actions.size() - 1) instanceof PlaybackControlsRow.FastForwardAction);
 
         // The stream's end, as the player reports it, stops the cookie refresh.
         assertNotNull(timer(player.getResolver()));
@@ -204,7 +210,8 @@ public class TvScreensTest {
         ShadowActivity.IntentForResult prompt = Shadows.shadowOf(tv).getNextStartedActivityForResult();
         assertEquals(TvDialogActivity.class.getName(), prompt.intent.getComponent().getClassName());
         assertEquals(prompt.intent, Shadows.shadowOf(tv).getNextStartedActivity());
-        TvDialogActivity dialog = Robolectric.buildActivity(TvDialogActivity.class, prompt.intent).setup().get();
+        // The prompt outlives being recreated, as on a configuration change.
+        TvDialogActivity dialog = Robolectric.buildActivity(TvDialogActivity.class, prompt.intent).setup().recreate().get();
         ShadowLooper.idleMainLooper();
         TvDialogActivity.ConfirmationFragment step = (TvDialogActivity.ConfirmationFragment)
                 GuidedStepSupportFragment.getCurrentGuidedStepSupportFragment(dialog.getSupportFragmentManager());
@@ -302,5 +309,11 @@ public class TvScreensTest {
             assertTrue(poll.isCancelled());
             assertTrue(pairing.getViewModel().pollingJob.isActive());
         }
+        // A countdown set up again with one minute runs out after that minute.
+        CountDownTimerView timerView = pairing.findViewById(R.id.timerView);
+        timerView.setTimeInterval(1);
+        timerView.setupTimer();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        newCode(pairing, code);
     }
 }

@@ -38,7 +38,7 @@ public final class AuthInterceptorImpl implements AuthInterceptor {
     private static final String USER_AGENT = "User-Agent";
     private static final String WEB_SERVER_ID = "web-server-id";
     private static final String DEVICE_TYPE = "device_type";
-    private static final String ACCEPT = "Content-Type";
+    private static final String ACCEPT = "Accept";
 
     /**
      * addHeader appends rather than replaces, so any value already set on the request stays next
@@ -47,7 +47,7 @@ public final class AuthInterceptorImpl implements AuthInterceptor {
     private final Request request(Request request) {
         Request request2 = request.newBuilder()
                 .addHeader(CONTENT_TYPE, "application/json")
-                .addHeader(CONTENT_TYPE, "application/json")
+                .addHeader(ACCEPT, "application/json")
                 .addHeader(USER_AGENT, getUserAgent())
                 .addHeader(DEVICE_TYPE, String.valueOf(this.deviceType))
                 .addHeader(WEB_SERVER_ID, userFactory.getToken())

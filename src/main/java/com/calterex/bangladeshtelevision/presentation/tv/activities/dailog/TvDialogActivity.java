@@ -204,7 +204,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         }
         transaction.addToBackStack(advanceTag);
 
-        if (hasExistingStep) {
+        if (hasExistingStep && existingStep.getView() != null) {
             View fragmentView = existingStep.getView();
             fragmentView.findViewById(R.id.action_fragment_root);
             fragmentView.findViewById(R.id.action_fragment_background);
