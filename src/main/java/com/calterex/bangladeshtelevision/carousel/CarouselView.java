@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
-import app.tv.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,11 +60,11 @@ public final class CarouselView extends RelativeLayout implements Runnable {
         LayoutInflater.from(context).inflate(R.layout.carousel_view, this);
 
         RelativeLayout rootView = this;
-        int i = R.id.llDots;
-        LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.llDots;
+        LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llDots != null) {
-            i = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.viewPager;
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager != null) {
                 binding = new CarouselBinding(rootView, llDots, viewPager);
 
@@ -73,11 +73,10 @@ public final class CarouselView extends RelativeLayout implements Runnable {
                         R.styleable.CarouselView
                 );
                 Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026le.CarouselView\n        )");
-                // Attribute indices must match the order of the Styleable.CarouselView array.
                 // Defaults are a 5-second interval, user swiping on and auto-scroll on.
-                intervalSeconds = typedArray.getInteger(1, 5);
-                userInputEnabled = typedArray.getBoolean(2, true);
-                autoScroll = typedArray.getBoolean(0, true);
+                intervalSeconds = typedArray.getInteger(R.styleable.CarouselView_carouselInterval, 5);
+                userInputEnabled = typedArray.getBoolean(R.styleable.CarouselView_carouselUserInputEnabled, true);
+                autoScroll = typedArray.getBoolean(R.styleable.CarouselView_carouselAutoScroll, true);
 
                 viewPager.setUserInputEnabled(userInputEnabled);
                 viewPager.requestFocus();
@@ -93,9 +92,9 @@ public final class CarouselView extends RelativeLayout implements Runnable {
             }
         }
 
-        // Reached when either child view is missing. i still holds the ID of the first one not
+        // Reached when either child view is missing. id still holds the ID of the first one not
         // found, so the message names that view.
-        String printableId = rootView.getResources().getResourceName(i);
+        String printableId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(printableId));
 
     }

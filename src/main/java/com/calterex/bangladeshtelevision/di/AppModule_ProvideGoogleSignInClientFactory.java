@@ -17,13 +17,13 @@ public final class AppModule_ProvideGoogleSignInClientFactory implements Provide
     private final Provider<Context> contextProvider;
     private final Provider<GoogleSignInOptions> gsoProvider;
 
-    public AppModule_ProvideGoogleSignInClientFactory(Provider<Context> provider, Provider<GoogleSignInOptions> provider2) {
-        this.contextProvider = provider;
-        this.gsoProvider = provider2;
+    public AppModule_ProvideGoogleSignInClientFactory(Provider<Context> contextProvider, Provider<GoogleSignInOptions> gsoProvider) {
+        this.contextProvider = contextProvider;
+        this.gsoProvider = gsoProvider;
     }
 
-    public static AppModule_ProvideGoogleSignInClientFactory create(Provider<Context> provider, Provider<GoogleSignInOptions> provider2) {
-        return new AppModule_ProvideGoogleSignInClientFactory(provider, provider2);
+    public static AppModule_ProvideGoogleSignInClientFactory create(Provider<Context> contextProvider, Provider<GoogleSignInOptions> gsoProvider) {
+        return new AppModule_ProvideGoogleSignInClientFactory(contextProvider, gsoProvider);
     }
 
     public static GoogleSignInClient provideGoogleSignInClient(Context context, GoogleSignInOptions googleSignInOptions) {

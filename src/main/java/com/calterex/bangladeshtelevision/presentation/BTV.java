@@ -46,7 +46,7 @@ public final class BTV extends Hilt_BTV implements Application.ActivityLifecycle
 		appOpenAdManager = new AppOpenAdManager();
 
 		// extract languageProvider from Hilt for global use
-		languageProvider = ((WrapperEntryPoint) EntryPointAccessors.fromApplication(this, WrapperEntryPoint.class)).languageProvider();
+		languageProvider = EntryPointAccessors.fromApplication(this, WrapperEntryPoint.class).languageProvider();
 
 		// set default night mode
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

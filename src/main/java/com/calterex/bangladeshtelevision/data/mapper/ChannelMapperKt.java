@@ -44,35 +44,35 @@ public final class ChannelMapperKt {
      */
     public static final Channel toChannel(ChannelDto dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
-        String safeString4 = dto.getBanner();
-        if (safeString4 == null) {
-            safeString4 = "";
+        String banner = dto.getBanner();
+        if (banner == null) {
+            banner = "";
         }
 
-        String safeString5 = dto.getBaseUrl();
-        if (safeString5 == null) {
-            safeString5 = "";
+        String baseUrl = dto.getBaseUrl();
+        if (baseUrl == null) {
+            baseUrl = "";
         }
 
-        String safeString6 = dto.getCastingInfo();
-        if (safeString6 == null) {
-            safeString6 = "";
+        String castingInfo = dto.getCastingInfo();
+        if (castingInfo == null) {
+            castingInfo = "";
         }
 
-        int intValue = dto.getChannelId();
-        String safeString7 = dto.getChannelName();
-        if (safeString7 == null) {
-            safeString7 = "";
+        int channelId = dto.getChannelId();
+        String channelName = dto.getChannelName();
+        if (channelName == null) {
+            channelName = "";
         }
 
-        String safeString8 = dto.getChannelType();
-        if (safeString8 == null) {
-            safeString8 = "";
+        String channelType = dto.getChannelType();
+        if (channelType == null) {
+            channelType = "";
         }
 
-        String safeString9 = dto.getCountUrl();
-        if (safeString9 == null) {
-            safeString9 = "";
+        String countUrl = dto.getCountUrl();
+        if (countUrl == null) {
+            countUrl = "";
         }
 
         List country;
@@ -93,142 +93,142 @@ public final class ChannelMapperKt {
             country = upperCased;
         }
 
-        String safeString10 = dto.getCountryRestriction();
-        if (safeString10 == null) {
-            safeString10 = "";
+        String countryRestriction = dto.getCountryRestriction();
+        if (countryRestriction == null) {
+            countryRestriction = "";
         }
 
-        String safeString11 = dto.getCountryRestrictionImage();
-        if (safeString11 == null) {
-            safeString11 = "";
+        String countryRestrictionImage = dto.getCountryRestrictionImage();
+        if (countryRestrictionImage == null) {
+            countryRestrictionImage = "";
         }
 
-        String safeString12 = dto.getCreatedAt();
-        if (safeString12 == null) {
-            safeString12 = "";
+        String createdAt = dto.getCreatedAt();
+        if (createdAt == null) {
+            createdAt = "";
         }
 
-        String safeString13 = dto.getDescription();
-        if (safeString13 == null) {
-            safeString13 = "";
+        String description = dto.getDescription();
+        if (description == null) {
+            description = "";
         }
 
-        String safeString14 = dto.getEndTime();
-        if (safeString14 == null) {
-            safeString14 = "";
+        String endTime = dto.getEndTime();
+        if (endTime == null) {
+            endTime = "";
         }
 
-        String safeString15 = dto.getGenra();
-        if (safeString15 == null) {
-            safeString15 = "";
+        String genra = dto.getGenra();
+        if (genra == null) {
+            genra = "";
         }
 
-        Integer safeInt5 = dto.getHomeContentPosition();
+        Integer homeContentPosition = dto.getHomeContentPosition();
         // -1 stands for "no home position" when the field is absent.
-        int homeContentPos = safeInt5 != null ? safeInt5 : -1;
-        String safeString16 = dto.getIdentifier();
+        int homeContentPos = homeContentPosition != null ? homeContentPosition : -1;
+        String identifier = dto.getIdentifier();
 
-        String safeString17 = dto.getIphoneBaseUrl();
-        if (safeString17 == null) {
-            safeString17 = "";
+        String iphoneBaseUrl = dto.getIphoneBaseUrl();
+        if (iphoneBaseUrl == null) {
+            iphoneBaseUrl = "";
         }
 
-        String safeString18 = dto.getIphoneCurlUrl();
-        if (safeString18 == null) {
-            safeString18 = "";
+        String iphoneCurlUrl = dto.getIphoneCurlUrl();
+        if (iphoneCurlUrl == null) {
+            iphoneCurlUrl = "";
         }
 
-        String safeString19 = dto.isHomeContent();
-        if (safeString19 == null) {
-            safeString19 = "";
+        String homeContent = dto.isHomeContent();
+        if (homeContent == null) {
+            homeContent = "";
         }
 
-        String safeString20 = dto.isSlider();
-        if (safeString20 == null) {
-            safeString20 = "";
+        String slider = dto.isSlider();
+        if (slider == null) {
+            slider = "";
         }
 
-        String safeString21 = dto.getPlayerType();
-        if (safeString21 == null) {
-            safeString21 = "";
+        String playerType = dto.getPlayerType();
+        if (playerType == null) {
+            playerType = "";
         }
 
-        String safeString22 = dto.getPoster();
-        if (safeString22 == null) {
-            safeString22 = "";
+        String poster = dto.getPoster();
+        if (poster == null) {
+            poster = "";
         }
 
-        String safeString23 = dto.getPrimaryCountUrl();
-        if (safeString23 == null) {
-            safeString23 = "";
+        String primaryCountUrl = dto.getPrimaryCountUrl();
+        if (primaryCountUrl == null) {
+            primaryCountUrl = "";
         }
 
-        String safeString24 = dto.getRating();
-        if (safeString24 == null) {
-            safeString24 = "";
+        String rating = dto.getRating();
+        if (rating == null) {
+            rating = "";
         }
 
-        String safeString25 = dto.getSecondCountUrl();
-        if (safeString25 == null) {
-            safeString25 = "";
+        String secondCountUrl = dto.getSecondCountUrl();
+        if (secondCountUrl == null) {
+            secondCountUrl = "";
         }
 
-        String safeString26 = dto.getStartTime();
-        if (safeString26 == null) {
-            safeString26 = "";
+        String startTime = dto.getStartTime();
+        if (startTime == null) {
+            startTime = "";
         }
 
-        String safeString27 = dto.getStatus();
-        if (safeString27 == null) {
-            safeString27 = "";
+        String status = dto.getStatus();
+        if (status == null) {
+            status = "";
         }
 
-        String safeString28 = dto.getTags();
-        if (safeString28 == null) {
-            safeString28 = "";
+        String tags = dto.getTags();
+        if (tags == null) {
+            tags = "";
         }
 
-        String safeString29 = dto.getUpdatedAt();
-        if (safeString29 == null) {
-            safeString29 = "";
+        String updatedAt = dto.getUpdatedAt();
+        if (updatedAt == null) {
+            updatedAt = "";
         }
 
-        String safeString30 = dto.getUrlYpe();
-        if (safeString30 == null) {
-            safeString30 = "";
+        String urlType = dto.getUrlYpe();
+        if (urlType == null) {
+            urlType = "";
         }
 
         return new Channel(
-                safeString4,
-                safeString5,
-                safeString6,
-                intValue,
-                safeString7,
-                safeString8,
-                safeString9,
+                banner,
+                baseUrl,
+                castingInfo,
+                channelId,
+                channelName,
+                channelType,
+                countUrl,
                 country,
-                safeString10,
-                safeString11,
-                safeString12,
-                safeString13,
-                safeString14,
-                safeString15,
+                countryRestriction,
+                countryRestrictionImage,
+                createdAt,
+                description,
+                endTime,
+                genra,
                 homeContentPos,
-                safeString16,
-                safeString17,
-                safeString18,
-                safeString19,
-                safeString20,
-                safeString21,
-                safeString22,
-                safeString23,
-                safeString24,
-                safeString25,
-                safeString26,
-                safeString27,
-                safeString28,
-                safeString29,
-                safeString30
+                identifier,
+                iphoneBaseUrl,
+                iphoneCurlUrl,
+                homeContent,
+                slider,
+                playerType,
+                poster,
+                primaryCountUrl,
+                rating,
+                secondCountUrl,
+                startTime,
+                status,
+                tags,
+                updatedAt,
+                urlType
         );
     }
 
@@ -238,8 +238,8 @@ public final class ChannelMapperKt {
      */
     public static final ChannelDetail toChannelDetail(ChannelDetailDto dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
-        Long safeLong2 = dto.getCurrentTime();
-        long currentTime = safeLong2 != null ? safeLong2 : System.currentTimeMillis();
+        Long serverTime = dto.getCurrentTime();
+        long currentTime = serverTime != null ? serverTime : System.currentTimeMillis();
         Channel channel = null;
         ChannelDto channelDto = dto.getChannel();
         if (channelDto != null) {
@@ -293,10 +293,10 @@ public final class ChannelMapperKt {
             channelList = CollectionsKt.emptyList();
         }
 
-        String safeString = dto.getCountry();
-        String country = safeString != null ? safeString : "BD";
-        Integer safeInt2 = dto.getCurrentVersion();
-        int currentVersion = safeInt2 != null ? safeInt2 : 25;
+        String countryCode = dto.getCountry();
+        String country = countryCode != null ? countryCode : "BD";
+        Integer version = dto.getCurrentVersion();
+        int currentVersion = version != null ? version : 25;
         return new HomeData(sliderList, channelList, country, currentVersion);
     }
 

@@ -12,44 +12,44 @@ public final class SliderMapperKt {
      */
     public static final Slider toSlider(SliderDto dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
-        String safeString = dto.getName();
-        if (safeString == null) {
-            safeString = "";
+        String name = dto.getName();
+        if (name == null) {
+            name = "";
         }
 
-        String safeString1 = dto.getDescription();
-        if (safeString1 == null) {
-            safeString1 = "";
+        String description = dto.getDescription();
+        if (description == null) {
+            description = "";
         }
 
-        String safeString2 = dto.getPoster();
-        if (safeString2 == null) {
-            safeString2 = "";
+        String poster = dto.getPoster();
+        if (poster == null) {
+            poster = "";
         }
 
-        String safeString3 = dto.getBanner();
-        if (safeString3 == null) {
-            safeString3 = "";
+        String banner = dto.getBanner();
+        if (banner == null) {
+            banner = "";
         }
 
-        String safeString4 = dto.getChannelType();
-        if (safeString4 == null) {
-            safeString4 = "";
+        String channelType = dto.getChannelType();
+        if (channelType == null) {
+            channelType = "";
         }
 
-        String safeString5 = dto.getVideoUrl();
-        if (safeString5 == null) {
-            safeString5 = "";
+        String videoUrl = dto.getVideoUrl();
+        if (videoUrl == null) {
+            videoUrl = "";
         }
 
         return new Slider(
                 dto.getIdentifier(),
-                safeString,
-                safeString1,
-                safeString2,
-                safeString3,
-                safeString4,
-                safeString5
+                name,
+                description,
+                poster,
+                banner,
+                channelType,
+                videoUrl
         );
     }
 }

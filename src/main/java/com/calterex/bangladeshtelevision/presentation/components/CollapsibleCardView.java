@@ -69,12 +69,11 @@ public final class CollapsibleCardView extends LinearLayout {
 
                             final var styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CollapsibleCardView, 0, 0);
                             try {
-                                // styleable indices: 0 expanded, 1 icon, 2 title
-                                tvTitle.setText(styledAttributes.getString(2));
-                                ivIcon.setImageDrawable(styledAttributes.getDrawable(1));
+                                tvTitle.setText(styledAttributes.getString(R.styleable.CollapsibleCardView_ccvTitle));
+                                ivIcon.setImageDrawable(styledAttributes.getDrawable(R.styleable.CollapsibleCardView_ccvIcon));
                                 // Collapsed by default, where body visibility stays as the layout
                                 // declares. Expanded also turns the arrow to 270 degrees.
-                                if (styledAttributes.getBoolean(0, false)) {
+                                if (styledAttributes.getBoolean(R.styleable.CollapsibleCardView_ccvExpanded, false)) {
                                     llExpandIcon.setRotation(270);
                                     llBody.setVisibility(VISIBLE);
                                 }

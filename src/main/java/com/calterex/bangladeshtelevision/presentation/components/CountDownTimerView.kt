@@ -44,9 +44,9 @@ class CountDownTimerView(context: Context, attrs: AttributeSet?) : LinearLayoutC
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownTimerView)
         // Interval is in minutes and falls back to 2 when the attribute is absent. setupTimer
         // turns 2 into 120 seconds, which is 120000 passed to the timer.
-        timeInterval = typedArray.getInteger(0, 2)
+        timeInterval = typedArray.getInteger(R.styleable.CountDownTimerView_timeInterval, 2)
         resendEnabled =
-            typedArray.getBoolean(1, true)
+            typedArray.getBoolean(R.styleable.CountDownTimerView_timerResendEnabled, true)
 
         // Must run after the styled interval is read.
         setupTimer()

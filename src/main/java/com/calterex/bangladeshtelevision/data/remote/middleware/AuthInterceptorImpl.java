@@ -45,14 +45,13 @@ public final class AuthInterceptorImpl implements AuthInterceptor {
      * to these.
      */
     private final Request request(Request request) {
-        Request request2 = request.newBuilder()
+        return request.newBuilder()
                 .addHeader(CONTENT_TYPE, "application/json")
                 .addHeader(ACCEPT, "application/json")
                 .addHeader(USER_AGENT, getUserAgent())
                 .addHeader(DEVICE_TYPE, String.valueOf(this.deviceType))
                 .addHeader(WEB_SERVER_ID, userFactory.getToken())
                 .build();
-        return request2;
     }
 
     @Override

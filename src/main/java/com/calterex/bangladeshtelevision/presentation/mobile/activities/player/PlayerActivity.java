@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 
 import app.ui.support.Views;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -58,7 +57,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Ref;
 import app.ui.support.DeviceUtils;
@@ -166,7 +164,7 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
      * PiP window.
      */
     public static void enterPipMode(PlayerActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (DeviceUtils.isPipSupported(activity.getApplicationContext())) {
             Rect outRect = new Rect();
             ((PlayerBinding) activity.getBinding()).getRoot().getGlobalVisibleRect(outRect);
@@ -180,7 +178,7 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
             PictureInPictureParams params;
             // PictureInPictureParams exists only on API 26 and later, so below that no params are
             // built and PiP is not entered.
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 params = new PictureInPictureParams.Builder()
                         .setSourceRectHint(outRect)
                         .setAspectRatio(new Rational(PIP_ASPECT_WIDTH, PIP_ASPECT_HEIGHT))
@@ -209,14 +207,14 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
         // A missing extra becomes "". The view model is overwritten only when the extra is
         // present, so a recreated activity launched without it keeps the earlier identifier.
         String idText = getIntent().getStringExtra("identifier");
-        String stringExtra1 = idText != null ? idText : "";
+        String identifier = idText != null ? idText : "";
         if (getIntent().hasExtra("identifier")) {
-            this.getViewModel().identifier = stringExtra1;
+            this.getViewModel().identifier = identifier;
         }
-        String getUrl = getIntent().getStringExtra("intent_video_url");
+        String urlText = getIntent().getStringExtra("intent_video_url");
 
         // Same rule as identifier: videoUrl changes only when the intent carries intent_video_url.
-        String videoUrlText = getUrl != null ? getUrl : "";
+        String videoUrlText = urlText != null ? urlText : "";
         if (getIntent().hasExtra("intent_video_url")) {
             this.getViewModel().videoUrl = videoUrlText;
         }
@@ -239,13 +237,13 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
         ((ShapeableImageView) ((PlayerBinding) this.getBinding()).playerView.findViewById(R.id.ivPip)).setOnClickListener(new PlayerControlClickListener(this));
         // A new player is built on every onCreate, using the application context; onDestroy
         // releases it.
-        player = (ExoPlayer) (new com.google.android.exoplayer2.ExoPlayer.Builder(this.getApplicationContext())).build();
+        player = new ExoPlayer.Builder(this.getApplicationContext()).build();
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             exoPlayer.addListener(new PlayerEventListener());
         }
 
-        ((PlayerBinding) this.getBinding()).playerView.setPlayer((Player) this.player);
+        ((PlayerBinding) this.getBinding()).playerView.setPlayer(this.player);
         exoPlayer = this.player;
         if (exoPlayer != null) {
             // No media source is set yet. Playback begins once startStream supplies one.
@@ -259,16 +257,12 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
         float currentVolume = exoPlayer != null ? exoPlayer.getVolume() : 0.0F;
         viewModel.volume = currentVolume;
 
-        PlayerViewModel viewModel2 = this.getViewModel();
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel2);
-
         // Runs in the view model scope, so the work continues across recreation and is cancelled
         // only when the view model is cleared.
-        PlayerViewModelsKt.loadViewerCount(viewModel2);
+        PlayerViewModelsKt.loadViewerCount(viewModel);
 
-        PlayerViewModel vieModel3 = this.getViewModel();
         // Observed with this activity as owner, so updates stop when it is destroyed.
-        vieModel3.count.observe(this, new CallbackHandler(this));
+        viewModel.count.observe(this, new CallbackHandler(this));
     }
 
 
@@ -285,7 +279,7 @@ public final class PlayerActivity extends Hilt_PlayerActivity {
             exoPlayer.release();
         }
 
-        this.player = (ExoPlayer) null;
+        this.player = null;
     }
 
     /**

@@ -52,16 +52,16 @@ public final class DramaFragment extends BindingFragment {
      */
     @Override
     public final ViewBinding createBinding(View view) {
-        // i always holds the ID being checked, so the exception names the first missing view. For
+        // id always holds the ID being checked, so the exception names the first missing view. For
         // example, if ivComingSoon is absent, the message names ivComingSoon.
-        int i = R.id.ivChiChimPur;
+        int id = R.id.ivChiChimPur;
         if (((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivChiChimPur)) != null) {
-            i = R.id.ivComingSoon;
+            id = R.id.ivComingSoon;
             if (((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivComingSoon)) != null) {
                 return new FragmentDramaBinding((RelativeLayout) view);
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -72,9 +72,8 @@ public final class DramaFragment extends BindingFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        InterstitialAd interstitialAd2 = this.interstitialAd;
         // Load an interstitial ad once, unless ads are turned off for this user
-        if (interstitialAd2 == null) {
+        if (this.interstitialAd == null) {
             if (!((MainViewModel) this.mainViewModel.getValue()).isLocalUser()) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // requireContext needs an attached fragment, which is true during onViewCreated.

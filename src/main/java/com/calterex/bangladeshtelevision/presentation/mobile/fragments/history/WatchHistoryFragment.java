@@ -48,19 +48,19 @@ public final class WatchHistoryFragment extends BindingFragment {
      */
     @Override
     public final ViewBinding createBinding(View view) {
-        // i follows the view being checked, so the exception names the first missing one. For
+        // id follows the view being checked, so the exception names the first missing one. For
         // example, a missing ivChiChimPur stops the checks at once.
-        int i = R.id.ivChiChimPur;
+        int id = R.id.ivChiChimPur;
         if (((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivChiChimPur)) != null) {
-            i = R.id.ivComingSoon;
+            id = R.id.ivComingSoon;
             if (((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivComingSoon)) != null) {
-                i = R.id.toolbar;
+                id = R.id.toolbar;
                 if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
                     return new FragmentWatchHistoryBinding((RelativeLayout) view);
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import clicks.ProfileTvClickListener;
 
-import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -70,16 +69,16 @@ public final class ProfileFragment extends BindingFragment {
      * shares its MainViewModel instance with the activity and any fragment using the same scope.
      * Resolving it throws unless the fragment is attached.
      */
-    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this),
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this),
             new ViewModelFactoryProvider(this));
     /**
      * Resolved on first access, so FirebaseAuth is not fetched until the view is created.
      */
-    public final Lazy auth$delegate = (Lazy) LazyKt.lazy(AuthProvider.INSTANCE);
+    public final Lazy authLazy = LazyKt.lazy(AuthProvider.INSTANCE);
 
     @Override
     public final MainViewModel getViewModel() {
-        return (MainViewModel) this.viewModel$delegate.getValue();
+        return (MainViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -87,7 +86,7 @@ public final class ProfileFragment extends BindingFragment {
      * URL goes to the custom-tab helper first; the nested callback is the only path to
      * InternalWebViewActivity.
      */
-    public final void openInternalWebView(String str) {
+    public final void openInternalWebView(String url) {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Opens the URL in the in-app web view when the callback reports true.
@@ -103,13 +102,13 @@ public final class ProfileFragment extends BindingFragment {
                     Intent intent = new Intent(ProfileFragment.this.getActivity(), InternalWebViewActivity.class);
                     // The URL travels under the key "internal_intent_url"; a receiver reading any
                     // other key gets null.
-                    intent.putExtra("internal_intent_url", str);
+                    intent.putExtra("internal_intent_url", url);
                     fragment.startActivity(intent);
                 }
                 return Unit.INSTANCE;
             }
         }
-        AndroidUtils.openCustomTab(requireActivity, str, new OpenInWebView());
+        AndroidUtils.openCustomTab(requireActivity, url, new OpenInWebView());
     }
 
     @Override
@@ -170,41 +169,28 @@ public final class ProfileFragment extends BindingFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // A null user skips filling the profile, but the buttons below are still wired.
-        FirebaseUser currentUser = ((FirebaseAuth) this.auth$delegate.getValue()).getCurrentUser();
+        FirebaseUser currentUser = ((FirebaseAuth) this.authLazy.getValue()).getCurrentUser();
         if (currentUser != null) {
             // The provider is derived only while the stored value is empty, so it is saved once
             // and later visits reuse it.
             if (getViewModel().userFactory.getAuthProvider().length() == 0) {
-                int i2 = 0;
                 // Each entry overwrites the saved value, so the last entry wins, and any provider
                 // id other than "google.com" is saved as "facebook". Example: entries [google.com,
                 // facebook.com] store "facebook".
-                for (Object obj : currentUser.getProviderData()) {
-                    // The counter only feeds the overflow check below.
-                    int i10 = i2 + 1;
-                    if (i2 < 0) {
-                        CollectionsKt.throwIndexOverflow();
-                        throw null;
-                    }
-                    UserInfo userInfo = (UserInfo) obj;
+                for (UserInfo userInfo : currentUser.getProviderData()) {
                     if (Intrinsics.areEqual(userInfo.getProviderId(), "google.com")) {
                         getViewModel().userFactory.saveAuthProvider("google");
                     } else {
                         getViewModel().userFactory.saveAuthProvider("facebook");
                     }
-                    i2 = i10;
                 }
             }
             FragmentProfileBinding binding = (FragmentProfileBinding) this.binding;
             Intrinsics.checkNotNull(binding);
             // A null name or email from Firebase shows as empty text.
             binding.tvName.setText(currentUser.getDisplayName());
-            FragmentProfileBinding binding2 = (FragmentProfileBinding) this.binding;
-            Intrinsics.checkNotNull(binding2);
-            binding2.tvEmail.setText(currentUser.getEmail());
-            FragmentProfileBinding binding3 = (FragmentProfileBinding) this.binding;
-            Intrinsics.checkNotNull(binding3);
-            ShapeableImageView shapeableImageView = binding3.ivProfile;
+            binding.tvEmail.setText(currentUser.getEmail());
+            ShapeableImageView shapeableImageView = binding.ivProfile;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivProfile");
             // The guard keeps a missing photo from throwing on toString(); the loader then
             // receives null.
@@ -215,20 +201,12 @@ public final class ProfileFragment extends BindingFragment {
         }
         // Listeners are set in both branches, including after the navigation call for a signed-out
         // user.
-        FragmentProfileBinding binding4 = (FragmentProfileBinding) this.binding;
-        Intrinsics.checkNotNull(binding4);
-        binding4.btnBTVWebSite.setOnClickListener(new ProfileTvClickListener(this, 1));
-        FragmentProfileBinding binding5 = (FragmentProfileBinding) this.binding;
-        Intrinsics.checkNotNull(binding5);
-        binding5.btnTermsAndService.setOnClickListener(new ProfileTvClickListener(this, 2));
-        FragmentProfileBinding binding6 = (FragmentProfileBinding) this.binding;
-        Intrinsics.checkNotNull(binding6);
-        binding6.btnPrivacyPolicy.setOnClickListener(new ProfileLinkClickListener(this));
-        FragmentProfileBinding binding7 = (FragmentProfileBinding) this.binding;
-        Intrinsics.checkNotNull(binding7);
-        binding7.btnActivateTv.setOnClickListener(new ProfileActionClickListener(this));
-        FragmentProfileBinding binding8 = (FragmentProfileBinding) this.binding;
-        Intrinsics.checkNotNull(binding8);
-        binding8.btnSignOut.setOnClickListener(new ActionClickListener(this, 1));
+        FragmentProfileBinding binding = (FragmentProfileBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.btnBTVWebSite.setOnClickListener(new ProfileTvClickListener(this, 1));
+        binding.btnTermsAndService.setOnClickListener(new ProfileTvClickListener(this, 2));
+        binding.btnPrivacyPolicy.setOnClickListener(new ProfileLinkClickListener(this));
+        binding.btnActivateTv.setOnClickListener(new ProfileActionClickListener(this));
+        binding.btnSignOut.setOnClickListener(new ActionClickListener(this, 1));
     }
 }

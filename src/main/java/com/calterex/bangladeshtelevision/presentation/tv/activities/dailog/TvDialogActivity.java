@@ -1,5 +1,6 @@
 package com.calterex.bangladeshtelevision.presentation.tv.activities.dailog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -21,7 +22,6 @@ import ui.binding.ActivityBoundFragment;
 
 import dialog.DialogResultListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
@@ -44,7 +44,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
 
         @Override
         public final void onGuidedActionClicked(GuidedAction action) {
-            // Only an action whose a is 0 counts as confirmed. The positive action gets 0 and the
+            // Only an action whose id is 0 counts as confirmed. The positive action gets 0 and the
             // negative gets 1, and a null action counts as declined.
             boolean confirmed = action != null && action.getId() == 0L;
             // The host falls back to the attached context the first time it is needed
@@ -58,7 +58,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         }
 
         @Override
-        public final void onCreateActions(List list, Bundle savedInstanceState) {
+        public final void onCreateActions(List<GuidedAction> list, Bundle savedInstanceState) {
             Bundle args = getArguments();
             // With no arguments or no positive label, the okay string is used, so the positive
             // action is always present.
@@ -68,22 +68,18 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
             }
             Intrinsics.checkNotNullExpressionValue(positiveButton, "arguments?.getString(ARG\u2026 getString(R.string.okay)");
 
-            Bundle args2 = getArguments();
             // A null negative label means only the positive action is shown.
-            String negativeButton = args2 != null ? args2.getString("arg_negative_button") : null;
-            getContext();
+            String negativeButton = args != null ? args.getString("arg_negative_button") : null;
 
             // onGuidedActionClicked tells the two actions apart only by their ids, 0 and 1.
             GuidedAction okAction = new GuidedAction.Builder(getContext()).id(0L).title(positiveButton).description("").build();
 
-            ((ArrayList) list).add(okAction);
+            list.add(okAction);
 
             if (negativeButton != null) {
-                getContext();
-
                 GuidedAction cancelAction = new GuidedAction.Builder(getContext()).id(1L).title(negativeButton).description("").build();
 
-                ((ArrayList) list).add(cancelAction);
+                list.add(cancelAction);
             }
         }
 
@@ -93,8 +89,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
             // Title and message stay null when the arguments are missing.
             String title = args != null ? args.getString("arg_title") : null;
 
-            Bundle args2 = getArguments();
-            String message = args2 != null ? args2.getString("arg_message") : null;
+            String message = args != null ? args.getString("arg_message") : null;
 
             Drawable icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_btv_dh);
 
@@ -130,15 +125,15 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         Intrinsics.checkNotNullExpressionValue(positiveButton, "if (intent.hasExtra(ARG_\u2026 getString(R.string.okay)");
 
         if (getIntent().hasExtra("arg_negative_button")) {
-            Intent intent2 = getIntent();
-            negativeButton = intent2 != null ? intent2.getStringExtra("arg_negative_button") : null;
+            Intent intent = getIntent();
+            negativeButton = intent != null ? intent.getStringExtra("arg_negative_button") : null;
             Intrinsics.checkNotNull(negativeButton);
         } else {
             negativeButton = null;
         }
         if (getIntent().hasExtra("arg_message")) {
-            Intent intent3 = getIntent();
-            message = intent3 != null ? intent3.getStringExtra("arg_message") : null;
+            Intent intent = getIntent();
+            message = intent != null ? intent.getStringExtra("arg_message") : null;
             Intrinsics.checkNotNull(message);
         } else {
             message = getString(R.string.unknown_error);
@@ -149,14 +144,13 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         // below.
         String title = getIntent().hasExtra("arg_title") ? null : "";
         if (title == null) {
-            Intent intent4 = getIntent();
-            String stringExtra = intent4 != null ? intent4.getStringExtra("arg_title") : null;
+            Intent intent = getIntent();
+            String stringExtra = intent != null ? intent.getStringExtra("arg_title") : null;
             Intrinsics.checkNotNull(stringExtra);
             title = stringExtra;
         }
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        ConfirmationFragment.Companion companion = ConfirmationFragment.companion;
         // A null negative label is passed through, so the fragment leaves out the second action.
         Bundle arguments = BundleKt.bundleOf(new Pair<>("arg_title", title),
                 new Pair<>("arg_message", message),
@@ -175,16 +169,16 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
         // Entrance style for the first step, default style when replacing an existing one
         int newUiStyle = (hasExistingStep ? 1 : 0) ^ 1;
         int currentUiStyle = newInstance.getUiStyle();
-        Bundle arguments2 = newInstance.getArguments();
+        Bundle stepArguments = newInstance.getArguments();
         boolean bundleNewlyCreated = false;
-        if (arguments2 == null) {
-            arguments2 = new Bundle();
+        if (stepArguments == null) {
+            stepArguments = new Bundle();
             bundleNewlyCreated = true;
         }
         // The style is kept in the arguments, so it survives fragment recreation.
-        arguments2.putInt("uiStyle", newUiStyle);
+        stepArguments.putInt("uiStyle", newUiStyle);
         if (bundleNewlyCreated) {
-            newInstance.setArguments(arguments2);
+            newInstance.setArguments(stepArguments);
         }
         if (newUiStyle != currentUiStyle) {
             newInstance.onProvideFragmentTransitions();
@@ -223,8 +217,7 @@ public final class TvDialogActivity extends FragmentActivity implements DialogRe
 
     @Override
     public final void finishWithResult(boolean accepted) {
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED.
-        setResult(accepted ? -1 : 0);
+        setResult(accepted ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
         finish();
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the restriction screen. It creates one ActivityComponentManager per activity, on
- * first use, and exposes its component through d().
+ * first use, and exposes its component through generatedComponent().
  */
 public abstract class Hilt_TvCountryRestrictionActivity<VB extends ViewBinding> extends
         TvBaseActivity<VB> implements GeneratedComponentManager {

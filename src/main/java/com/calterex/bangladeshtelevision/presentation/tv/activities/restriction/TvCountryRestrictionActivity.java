@@ -23,7 +23,7 @@ public final class TvCountryRestrictionActivity extends Hilt_TvCountryRestrictio
 
     public static final int DEFAULT_STATE = 0;
 
-    private static final String DEFAULT_FLAG = "";
+    private static final String DEFAULT_IMAGE = "";
 
     @Override
     public final ActivityTvCountryRestrictionBinding createBinding(LayoutInflater inflater) {
@@ -49,14 +49,14 @@ public final class TvCountryRestrictionActivity extends Hilt_TvCountryRestrictio
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // An absent extra and an extra holding null both become DEFAULT_FLAG, so loadImage never
+        // An absent extra and an extra holding null both become DEFAULT_IMAGE, so loadImage never
         // receives null from here.
-        String restrictedImage = DEFAULT_FLAG;
+        String restrictedImage = DEFAULT_IMAGE;
         if (getIntent().hasExtra("intent_restricted_image")) {
             restrictedImage = getIntent().getStringExtra("intent_restricted_image");
             // Fall back to the default when the extra is null
             if (restrictedImage == null) {
-                restrictedImage = DEFAULT_FLAG;
+                restrictedImage = DEFAULT_IMAGE;
             }
         }
 

@@ -9,7 +9,7 @@ import com.calterex.bangladeshtelevision.util.UserFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 
 import app.player2.CallbackAdapter;
-import app.tv.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.tv.player.HiltPlaybackVideoFragment;
 import app.tv.player.PlaybackVideoFragmentArgs;
 import kotlin.Lazy;

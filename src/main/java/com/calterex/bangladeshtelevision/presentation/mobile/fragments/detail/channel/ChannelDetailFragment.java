@@ -15,6 +15,7 @@ import android.util.Log;
 import android.util.Rational;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.ui.support.Views;
@@ -256,32 +257,28 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
      */
     @Override
     public final void enterFullScreen() {
-        ChannelDetailBinding channelDetailBinding1 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding1);
-        NestedScrollView llDetail = channelDetailBinding1.llDetail;
+        ChannelDetailBinding binding = (ChannelDetailBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        NestedScrollView llDetail = binding.llDetail;
         Intrinsics.checkNotNullExpressionValue(llDetail, "binding.llDetail");
         // hides the view
         Views.hide(llDetail);
 
         // Button working
-        ChannelDetailBinding channelDetailBinding2 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding2);
         // findViewById returns null when the controller has no such button, and the icon swap is
         // then skipped.
-        AppCompatImageView ivFullScreen = (ShapeableImageView) channelDetailBinding2.playerView.findViewById(R.id.ivFullScreen);
+        AppCompatImageView ivFullScreen = binding.playerView.findViewById(R.id.ivFullScreen);
         if (ivFullScreen != null)
             ivFullScreen.setImageResource(R.drawable.ic_minimize);
 
         // Maintaining Responsive UI
-        ChannelDetailBinding channelDetailBinding3 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding3);
-        ViewGroup.LayoutParams layoutParams = channelDetailBinding3.flPlayer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.flPlayer.getLayoutParams();
 
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-        int i2 = DeviceUtils.isTablet(context) ? (int) context.getResources().getDimension(R.dimen._32sdp) : 0;
-        int screenHeight = context.getResources().getDisplayMetrics().heightPixels - i2;
+        int tabletMargin = DeviceUtils.isTablet(context) ? (int) context.getResources().getDimension(R.dimen._32sdp) : 0;
+        int screenHeight = context.getResources().getDisplayMetrics().heightPixels - tabletMargin;
         layoutParams.height =  screenHeight;
     }
 
@@ -291,23 +288,19 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
      */
     @Override
     public final void exitFullScreen() {
-        ChannelDetailBinding channelDetailBinding1 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding1);
-        NestedScrollView llDetail = channelDetailBinding1.llDetail;
+        ChannelDetailBinding binding = (ChannelDetailBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        NestedScrollView llDetail = binding.llDetail;
         Intrinsics.checkNotNullExpressionValue(llDetail, "binding.llDetail");
         // shows the view
         Views.show(llDetail);
 
         // Button working
-        ChannelDetailBinding channelDetailBinding2 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding2);
-        ShapeableImageView ivFullScreen = channelDetailBinding2.playerView.findViewById(R.id.ivFullScreen);
+        ShapeableImageView ivFullScreen = binding.playerView.findViewById(R.id.ivFullScreen);
         ivFullScreen.setImageResource(R.drawable.ic_maximize);
 
         // Maintaining Responsive UI
-        ChannelDetailBinding channelDetailBinding3 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding3);
-        ViewGroup.LayoutParams layoutParams = channelDetailBinding3.flPlayer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.flPlayer.getLayoutParams();
         int previousPlayerHeight = (int) getResources().getDimension(R.dimen._240sdp);
         layoutParams.height = previousPlayerHeight;
     }
@@ -318,21 +311,19 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
      * stored even when no player exists yet; playback only starts once a player is present.
      */
     public final void startPlayback() {
-        ChannelDetailBinding channelDetailBinding1 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding1);
-        FrameLayout adFrame = channelDetailBinding1.adFrame;
+        ChannelDetailBinding binding = (ChannelDetailBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        FrameLayout adFrame = binding.adFrame;
         Intrinsics.checkNotNullExpressionValue(adFrame, "binding.adFrame");
         Views.hide(adFrame);
-        ChannelDetailBinding channelDetailBinding2 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding2);
-        StyledPlayerView styledPlayerView = channelDetailBinding2.playerView;
+        StyledPlayerView styledPlayerView = binding.playerView;
         Intrinsics.checkNotNullExpressionValue(styledPlayerView, "binding.playerView");
         Views.show(styledPlayerView);
-        Uri uri1 = Uri.parse(Uri.parse(getViewModel().searchQuery).toString());
+        Uri uri = Uri.parse(Uri.parse(getViewModel().searchQuery).toString());
         // setMaxOffsetMs(1000) caps how far behind the live edge the player may aim, at one
         // second. The MIME type is set explicitly so the item is treated as HLS whatever the URL
         // looks like.
-        MediaItem mediaItem = new MediaItem.Builder().setLiveConfiguration(new MediaItem.LiveConfiguration.Builder().setMaxOffsetMs(1000L).build()).setUri(uri1).setMimeType("application/x-mpegURL").build();
+        MediaItem mediaItem = new MediaItem.Builder().setLiveConfiguration(new MediaItem.LiveConfiguration.Builder().setMaxOffsetMs(1000L).build()).setUri(uri).setMimeType("application/x-mpegURL").build();
         Intrinsics.checkNotNullExpressionValue(mediaItem, "Builder().setLiveConfigu\u2026APPLICATION_M3U8).build()");
         // The resolver is started with the same URL before the data source that uses it is built.
         // onStop and onDestroyView stop it again.
@@ -345,17 +336,17 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
 
         // Chunkless preparation lets the player prepare from the formats declared in the playlist
         // without first downloading media segments.
-        HlsMediaSource mediaSource1 = new HlsMediaSource.Factory(dataSource).
+        HlsMediaSource newMediaSource = new HlsMediaSource.Factory(dataSource).
                 setAllowChunklessPreparation(true).createMediaSource(mediaItem);
-        this.mediaSource = mediaSource1;
+        this.mediaSource = newMediaSource;
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer == null) return;
-        if (mediaSource1 == null) {
+        if (newMediaSource == null) {
             Intrinsics.throwNpe();
         }
         // Passing true resets the position, so the stream starts at the default live position
         // instead of resuming an old one.
-        exoPlayer.setMediaSource(mediaSource1, true);
+        exoPlayer.setMediaSource(newMediaSource, true);
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
         exoPlayer.play();
@@ -370,15 +361,15 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         if (!DeviceUtils.isPipSupported(requireActivity)) return;
         Rect hintRect = new Rect();
-        ChannelDetailBinding channelDetailBinding1 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding1);
-        FrameLayout frameLayout1 = channelDetailBinding1.flPlayer;
+        ChannelDetailBinding binding = (ChannelDetailBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        FrameLayout flPlayer = binding.flPlayer;
         // The hint is the player frame's on-screen rectangle, so the PiP transition starts from
         // where the video currently sits.
-        frameLayout1.getGlobalVisibleRect(hintRect);
+        flPlayer.getGlobalVisibleRect(hintRect);
 
         PictureInPictureParams pictureInPictureParams = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The 16:9 aspect ratio is fixed and does not follow the stream's real dimensions.
             pictureInPictureParams = new PictureInPictureParams.Builder()
                     .setSourceRectHint(hintRect)
@@ -388,7 +379,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
 
         if (pictureInPictureParams == null) return;
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requireActivity().enterPictureInPictureMode(pictureInPictureParams);
         }
     }
@@ -401,8 +392,8 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         // mainActivity then stays null, and onStart and onStop skip the listener registration.
         try {
             mainActivity = (MainActivity) context;
-        } catch (Exception e1) {
-            Log.e("BaseFragment", "onAttach: " + e1.getMessage());
+        } catch (Exception e) {
+            Log.e("BaseFragment", "onAttach: " + e.getMessage());
         }
     }
 
@@ -432,24 +423,16 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         // Entering PiP hides the controller and back button, and leaving PiP shows both again. The
         // ivBack lookups are null-checked, so a controller without that button is tolerated.
         super.onPictureInPictureModeChanged(isInPictureInPictureMode);
-        ChannelDetailBinding channelDetailBinding1;
-        ChannelDetailBinding channelDetailBinding;
+        ChannelDetailBinding binding = (ChannelDetailBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
         if (isInPictureInPictureMode) {
-            ChannelDetailBinding channelDetailBinding2 = (ChannelDetailBinding) this.binding;
-            Intrinsics.checkNotNull(channelDetailBinding2);
-            channelDetailBinding2.playerView.hideController();
-            channelDetailBinding1 = (ChannelDetailBinding) this.binding;
-            Intrinsics.checkNotNull(channelDetailBinding1);
-            ShapeableImageView ivBack = channelDetailBinding1.playerView.findViewById(R.id.ivBack);
+            binding.playerView.hideController();
+            ShapeableImageView ivBack = binding.playerView.findViewById(R.id.ivBack);
             if (ivBack != null) Views.hide(ivBack);
         } else {
-            ChannelDetailBinding channelDetailBinding3 = (ChannelDetailBinding) this.binding;
-            Intrinsics.checkNotNull(channelDetailBinding3);
-            channelDetailBinding3.playerView.showController();
-            channelDetailBinding = (ChannelDetailBinding) this.binding;
-            Intrinsics.checkNotNull(channelDetailBinding);
-            ShapeableImageView ivBack2 = channelDetailBinding.playerView.findViewById(R.id.ivBack);
-            if (ivBack2 != null) Views.show(ivBack2);
+            binding.playerView.showController();
+            ShapeableImageView ivBack = binding.playerView.findViewById(R.id.ivBack);
+            if (ivBack != null) Views.show(ivBack);
         }
     }
 
@@ -458,7 +441,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         super.onStart();
         // The flag applies to the whole activity window, not just this fragment, and is cleared
         // again in onStop.
-        requireActivity().getWindow().setFlags(8192, 8192);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -478,7 +461,7 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
     public final void onStop() {
         super.onStop();
         // Clears the flag set in onStart.
-        requireActivity().getWindow().clearFlags(8192);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         MainActivity mainActivity = this.mainActivity;
         if (mainActivity != null) {
@@ -504,59 +487,43 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
         // A new track selector is created for each view.
         this.trackSelector = new DefaultTrackSelector(requireContext());
 
-        ChannelDetailBinding channelDetailBinding1 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding1);
+        ChannelDetailBinding binding = (ChannelDetailBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
         // These controller views are required. findViewById returns null when one is missing from
         // the controller layout, and the following setOnClickListener then throws. Only
         // rvResolutions below is null-checked.
-        ShapeableImageView ivBack = channelDetailBinding1.playerView.findViewById(R.id.ivBack);
+        ShapeableImageView ivBack = binding.playerView.findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new ActivateTvClickListener(this, 0));
 
-        ChannelDetailBinding channelDetailBinding2 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding2);
-        ShapeableImageView ivSettings = channelDetailBinding2.playerView.findViewById(R.id.ivSettings);
+        ShapeableImageView ivSettings = binding.playerView.findViewById(R.id.ivSettings);
         ivSettings.setOnClickListener(new SettingsClickListener(this, 1));
 
-        ChannelDetailBinding channelDetailBinding3 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding3);
-        ConstraintLayout mainLayout = channelDetailBinding3.playerView.findViewById(R.id.clRootController);
+        ConstraintLayout mainLayout = binding.playerView.findViewById(R.id.clRootController);
         mainLayout.setOnClickListener(new SettingsClickListener(this, 2));
 
         // Each view gets one mute state, shared only with the volume listener.
         Ref.BooleanRef isMute = new Ref.BooleanRef();
-        ChannelDetailBinding channelDetailBinding4 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding4);
-        ShapeableImageView ivVolume = channelDetailBinding4.playerView.findViewById(R.id.ivVolume);
+        ShapeableImageView ivVolume = binding.playerView.findViewById(R.id.ivVolume);
         ivVolume.setOnClickListener(new VolumeToggleListener(isMute, this));
 
-        ChannelDetailBinding channelDetailBinding5 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding5);
-        ShapeableImageView ivFullScreen = channelDetailBinding5.playerView.findViewById(R.id.ivFullScreen);
+        ShapeableImageView ivFullScreen = binding.playerView.findViewById(R.id.ivFullScreen);
         ivFullScreen.setOnClickListener(new FragmentActionClickListener(this, 0));
 
-        ChannelDetailBinding channelDetailBinding6 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding6);
-        ShapeableImageView ivPip = channelDetailBinding6.playerView.findViewById(R.id.ivPip);
+        ShapeableImageView ivPip = binding.playerView.findViewById(R.id.ivPip);
         ivPip.setOnClickListener(new FullscreenClickListener(this));
 
-        ChannelDetailBinding channelDetailBinding7 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding7);
-        channelDetailBinding7.rvProgramGuide.setAdapter(getProgramGuideAdapter());
+        binding.rvProgramGuide.setAdapter(getProgramGuideAdapter());
         getProgramGuideAdapter().timeIndicatorClickListener = new AddToCalendarAction(this);
 
-        ChannelDetailBinding channelDetailBinding8 = (ChannelDetailBinding) this.binding;
-        Intrinsics.checkNotNull(channelDetailBinding8);
-        RecyclerView recyclerView1 = channelDetailBinding8.playerView.findViewById(R.id.rvResolutions);
-        if (recyclerView1 != null) recyclerView1.setAdapter(getResolutionAdapter());
+        RecyclerView rvResolutions = binding.playerView.findViewById(R.id.rvResolutions);
+        if (rvResolutions != null) rvResolutions.setAdapter(getResolutionAdapter());
         ResolutionAdapter resolutionAdapter = getResolutionAdapter();
         resolutionAdapter.resolutionListener = new ResolutionSelectAction(this);
 
-        ChannelDetailViewModel channelDetailViewModel1 = getViewModel();
         // Both loads run in the view model's scope, so they outlive the view but are launched
         // again on every onViewCreated.
-        ChannelDetailLoadingKt.loadChannelDetail(channelDetailViewModel1);
-        ChannelDetailViewModel channelDetailViewModel2 = getViewModel();
-        ChannelDetailLoadingKt.loadViewerCount(channelDetailViewModel2);
+        ChannelDetailLoadingKt.loadChannelDetail(getViewModel());
+        ChannelDetailLoadingKt.loadViewerCount(getViewModel());
 
         // Observers are tied to the view lifecycle, so they are removed with the view and added
         // again for the next one.
@@ -571,16 +538,10 @@ public final class ChannelDetailFragment extends HiltChannelDetailFragmentBase i
             AdRequest adRequest = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
 
-            ChannelDetailBinding channelDetailBinding = (ChannelDetailBinding) this.binding;
-            Intrinsics.checkNotNull(channelDetailBinding);
-            channelDetailBinding.avBanner.loadAd(adRequest);
-            channelDetailBinding = (ChannelDetailBinding) this.binding;
-            Intrinsics.checkNotNull(channelDetailBinding);
-            channelDetailBinding.avBanner.setVisibility(View.VISIBLE);
+            binding.avBanner.loadAd(adRequest);
+            binding.avBanner.setVisibility(View.VISIBLE);
         } else {
-            ChannelDetailBinding channelDetailBinding9 = (ChannelDetailBinding) this.binding;
-            Intrinsics.checkNotNull(channelDetailBinding9);
-            AdView avBanner = channelDetailBinding9.avBanner;
+            AdView avBanner = binding.avBanner;
             Intrinsics.checkNotNullExpressionValue(avBanner, "binding.avBanner");
             Views.hide(avBanner);
         }

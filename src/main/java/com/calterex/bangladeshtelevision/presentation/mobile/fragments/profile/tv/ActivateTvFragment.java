@@ -45,12 +45,12 @@ public final class ActivateTvFragment extends BindingFragment {
      * Shares the activity-scoped MainViewModel, so activateTvState and userFactory here are the
      * activity's instances, the same ones the profile screen sees.
      */
-    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this),
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this),
             new ViewModelFactoryProvider(this));
 
     @Override
     public final MainViewModel getViewModel() {
-        return (MainViewModel) this.viewModel$delegate.getValue();
+        return (MainViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -62,31 +62,25 @@ public final class ActivateTvFragment extends BindingFragment {
         if (getViewModel().userFactory.getConnectedDeviceName().length() > 0) {
             FragmentActivateTvBinding binding = (FragmentActivateTvBinding) this.binding;
             Intrinsics.checkNotNull(binding);
-            LinearLayoutCompat linearLayoutCompat = binding.llInputCode;
-            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.llInputCode");
-            Views.hide(linearLayoutCompat);
-            FragmentActivateTvBinding binding2 = (FragmentActivateTvBinding) this.binding;
-            Intrinsics.checkNotNull(binding2);
-            LinearLayoutCompat linearLayoutCompat2 = binding2.llDeviceInfo;
-            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.llDeviceInfo");
-            Views.show(linearLayoutCompat2);
-            FragmentActivateTvBinding binding3 = (FragmentActivateTvBinding) this.binding;
-            Intrinsics.checkNotNull(binding3);
+            LinearLayoutCompat llInputCode = binding.llInputCode;
+            Intrinsics.checkNotNullExpressionValue(llInputCode, "binding.llInputCode");
+            Views.hide(llInputCode);
+            LinearLayoutCompat llDeviceInfo = binding.llDeviceInfo;
+            Intrinsics.checkNotNullExpressionValue(llDeviceInfo, "binding.llDeviceInfo");
+            Views.show(llDeviceInfo);
             // The name text is set only here; in the empty branch tvConnectedDevice keeps whatever
             // text it had before.
-            binding3.tvConnectedDevice.setText(getViewModel().userFactory.getConnectedDeviceName());
+            binding.tvConnectedDevice.setText(getViewModel().userFactory.getConnectedDeviceName());
             return;
         }
-        FragmentActivateTvBinding binding4 = (FragmentActivateTvBinding) this.binding;
-        Intrinsics.checkNotNull(binding4);
-        LinearLayoutCompat linearLayoutCompat3 = binding4.llDeviceInfo;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "binding.llDeviceInfo");
-        Views.hide(linearLayoutCompat3);
-        FragmentActivateTvBinding binding5 = (FragmentActivateTvBinding) this.binding;
-        Intrinsics.checkNotNull(binding5);
-        LinearLayoutCompat linearLayoutCompat4 = binding5.llInputCode;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "binding.llInputCode");
-        Views.show(linearLayoutCompat4);
+        FragmentActivateTvBinding binding = (FragmentActivateTvBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        LinearLayoutCompat llDeviceInfo = binding.llDeviceInfo;
+        Intrinsics.checkNotNullExpressionValue(llDeviceInfo, "binding.llDeviceInfo");
+        Views.hide(llDeviceInfo);
+        LinearLayoutCompat llInputCode = binding.llInputCode;
+        Intrinsics.checkNotNullExpressionValue(llInputCode, "binding.llInputCode");
+        Views.show(llInputCode);
     }
 
     @Override

@@ -1,9 +1,0 @@
-package app.tv.functions;
-
-import kotlin.Function;
-
-/**
- * Declares no invoke method, only twelve parameter types and a result.
- */
-public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends Function<R> {
-}
