@@ -104,7 +104,6 @@ public final class CallbackAdapter implements ListenerSet.IterationFinishedEvent
             case 5:
                 AuthActivity act = (AuthActivity) this.target;
                 ValidationEvent event = (ValidationEvent) value;
-                int flags = AuthActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 // A failure shows its error message and success opens MainActivity. Any other
                 // event does nothing.
@@ -124,7 +123,6 @@ public final class CallbackAdapter implements ListenerSet.IterationFinishedEvent
             default:
                 ChannelBrowseFragment fragment = (ChannelBrowseFragment) this.target;
                 List channelList = (List) value;
-                int index = ChannelBrowseFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // A null list is ignored and nothing is prepended.
@@ -192,7 +190,7 @@ public final class CallbackAdapter implements ListenerSet.IterationFinishedEvent
             // If a consent form is available it is loaded first. Otherwise navigation goes on
             // straight away.
             if (info.isConsentFormAvailable()) {
-                UserMessagingPlatform.loadConsentForm(activity, new ConsentFormLoadListener(activity), new app.player2.CallbackAdapter(activity, 3));
+                UserMessagingPlatform.loadConsentForm(activity, new ConsentFormLoadListener(activity), new app.player.CallbackAdapter(activity, 3));
             } 
             else {
                 activity.navigateNext();

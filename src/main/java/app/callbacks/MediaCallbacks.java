@@ -68,9 +68,9 @@ public final class MediaCallbacks
     @Override
     public final void onActivityResult(Object result)
     {
-        // The cast requires a LoginCallbackManager.ResultParams; any other result type throws
+        // The cast requires CallbackManager.ActivityResultParameters; any other result type throws
         // ClassCastException.
-        CallbackManager.ActivityResultParameters result1 = (CallbackManager.ActivityResultParameters) result;
+        CallbackManager.ActivityResultParameters parameters = (CallbackManager.ActivityResultParameters) result;
 
     }
 }

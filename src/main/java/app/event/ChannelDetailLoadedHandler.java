@@ -39,13 +39,12 @@ import callbacks.NativeAdLoadedListener;
 import channel.detail.listeners.AdLoadFailureListener;
 import channel.detail.listeners.PlayerEventListener;
 
-import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder for four callback roles, so target's type depends on the caller:
- * ChannelDetailFragment for c, EventTime for invoke, VideoFrameReleaseHelper for
+ * ChannelDetailFragment for onChanged, EventTime for invoke, VideoFrameReleaseHelper for
  * onDefaultDisplayChanged, Intent for onComplete. Every cast is unchecked, so a mismatch throws
  * ClassCastException.
  */
@@ -57,7 +56,6 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, OnCo
     public final void onChanged(Object obj) {
         ChannelDetailFragment channelDetailFragment = (ChannelDetailFragment) this.target;
         ChannelDetail channelDetail = (ChannelDetail) obj;
-        int i = ChannelDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(channelDetailFragment, "this$0");
         // A null detail, or one without a channel, leaves the screen untouched and builds no
         // player.
@@ -79,47 +77,32 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, OnCo
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(videoUrl, "<set-?>");
                     viewModel.searchQuery = videoUrl;
-                    ViewBinding viewBinding = channelDetailFragment.binding;
-                    Intrinsics.checkNotNull(viewBinding);
-                    ((ChannelDetailBinding) viewBinding).tvChannelName.setText(channel.getChannelName());
-                    ViewBinding viewBinding2 = channelDetailFragment.binding;
-                    Intrinsics.checkNotNull(viewBinding2);
-                    ((ChannelDetailBinding) viewBinding2).tvDescription.setText(channel.getDescription());
-                    // A non-empty guide shows the now-playing row and the list (visibility 0 is
-                    // View.VISIBLE) and loads the items; an empty guide shows only tvEmptyView.
+                    ChannelDetailBinding binding = (ChannelDetailBinding) channelDetailFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    binding.tvChannelName.setText(channel.getChannelName());
+                    binding.tvDescription.setText(channel.getDescription());
+                    // A non-empty guide shows the now-playing row and the list and loads the items; an empty guide shows only tvEmptyView.
                     if (!channelDetailFragment.getViewModel().items.isEmpty()) {
-                        ViewBinding viewBinding3 = channelDetailFragment.binding;
-                        Intrinsics.checkNotNull(viewBinding3);
-                        MaterialTextView materialTextView = ((ChannelDetailBinding) viewBinding3).tvEmptyView;
-                        Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.tvEmptyView");
-                        Views.hide(materialTextView);
-                        ViewBinding viewBinding4 = channelDetailFragment.binding;
-                        Intrinsics.checkNotNull(viewBinding4);
-                        LinearLayoutCompat linearLayoutCompat = ((ChannelDetailBinding) viewBinding4).llNowPlaying;
-                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.llNowPlaying");
-                        linearLayoutCompat.setVisibility(0);
-                        ViewBinding viewBinding5 = channelDetailFragment.binding;
-                        Intrinsics.checkNotNull(viewBinding5);
-                        RecyclerView recyclerView = ((ChannelDetailBinding) viewBinding5).rvProgramGuide;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvProgramGuide");
-                        recyclerView.setVisibility(0);
+                        MaterialTextView tvEmptyView = binding.tvEmptyView;
+                        Intrinsics.checkNotNullExpressionValue(tvEmptyView, "binding.tvEmptyView");
+                        Views.hide(tvEmptyView);
+                        LinearLayoutCompat llNowPlaying = binding.llNowPlaying;
+                        Intrinsics.checkNotNullExpressionValue(llNowPlaying, "binding.llNowPlaying");
+                        llNowPlaying.setVisibility(View.VISIBLE);
+                        RecyclerView rvProgramGuide = binding.rvProgramGuide;
+                        Intrinsics.checkNotNullExpressionValue(rvProgramGuide, "binding.rvProgramGuide");
+                        rvProgramGuide.setVisibility(View.VISIBLE);
                         channelDetailFragment.getProgramGuideAdapter().setItems(channelDetailFragment.getViewModel().items);
                     } else {
-                        ViewBinding viewBinding6 = channelDetailFragment.binding;
-                        Intrinsics.checkNotNull(viewBinding6);
-                        RecyclerView recyclerView2 = ((ChannelDetailBinding) viewBinding6).rvProgramGuide;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvProgramGuide");
-                        Views.hide(recyclerView2);
-                        ViewBinding viewBinding7 = channelDetailFragment.binding;
-                        Intrinsics.checkNotNull(viewBinding7);
-                        LinearLayoutCompat linearLayoutCompat2 = ((ChannelDetailBinding) viewBinding7).llNowPlaying;
-                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.llNowPlaying");
-                        Views.hide(linearLayoutCompat2);
-                        ViewBinding viewBinding8 = channelDetailFragment.binding;
-                        Intrinsics.checkNotNull(viewBinding8);
-                        MaterialTextView materialTextView2 = ((ChannelDetailBinding) viewBinding8).tvEmptyView;
-                        Intrinsics.checkNotNullExpressionValue(materialTextView2, "binding.tvEmptyView");
-                        materialTextView2.setVisibility(0);
+                        RecyclerView rvProgramGuide = binding.rvProgramGuide;
+                        Intrinsics.checkNotNullExpressionValue(rvProgramGuide, "binding.rvProgramGuide");
+                        Views.hide(rvProgramGuide);
+                        LinearLayoutCompat llNowPlaying = binding.llNowPlaying;
+                        Intrinsics.checkNotNullExpressionValue(llNowPlaying, "binding.llNowPlaying");
+                        Views.hide(llNowPlaying);
+                        MaterialTextView tvEmptyView = binding.tvEmptyView;
+                        Intrinsics.checkNotNullExpressionValue(tvEmptyView, "binding.tvEmptyView");
+                        tvEmptyView.setVisibility(View.VISIBLE);
                     }
                     // Each emission builds a new player in place of the fragment's last one,
                     // which is released first.
@@ -128,26 +111,23 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, OnCo
                     }
                     ExoPlayer.Builder builder = new ExoPlayer.Builder(channelDetailFragment.requireContext());
                     // 10000 ms, so seek forward and seek back each move 10 seconds.
-                    long j = 10000;
-                    builder.setSeekForwardIncrementMs(j).setSeekBackIncrementMs(j);
+                    long seekIncrementMs = 10000;
+                    builder.setSeekForwardIncrementMs(seekIncrementMs).setSeekBackIncrementMs(seekIncrementMs);
                     DefaultTrackSelector defaultTrackSelector = channelDetailFragment.trackSelector;
                     // An unset trackSelector throws here, after the title, description and guide
                     // are already updated but before any player is created.
                     if (defaultTrackSelector != null) {
-                        ExoPlayer.Builder trackSelector = builder.setTrackSelector(defaultTrackSelector);
-                        channelDetailFragment.player = trackSelector.build();
+                        channelDetailFragment.player = builder.setTrackSelector(defaultTrackSelector).build();
                         ExoPlayer exoPlayer = channelDetailFragment.player;
                         if (exoPlayer != null) {
                             // The listener is added before setPlayWhenReady, so it also receives
                             // that first change.
                             exoPlayer.addListener(new PlayerEventListener(channelDetailFragment));
                         }
-                        ViewBinding viewBinding9 = channelDetailFragment.binding;
-                        Intrinsics.checkNotNull(viewBinding9);
-                        ((ChannelDetailBinding) viewBinding9).playerView.setPlayer(channelDetailFragment.player);
-                        ExoPlayer exoPlayer2 = channelDetailFragment.player;
-                        if (exoPlayer2 != null) {
-                            exoPlayer2.setPlayWhenReady(true);
+                        binding.playerView.setPlayer(channelDetailFragment.player);
+                        exoPlayer = channelDetailFragment.player;
+                        if (exoPlayer != null) {
+                            exoPlayer.setPlayWhenReady(true);
                         }
                         // Records the starting volume; it falls back to 0.0f only when no player
                         // was assigned.
@@ -155,19 +135,15 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, OnCo
                         // Non-local users get the ad frame and one native ad request per call;
                         // local users go to showLocalUser instead.
                         if (!channelDetailFragment.getUserFactory().isLocalUser()) {
-                            ViewBinding viewBinding10 = channelDetailFragment.binding;
-                            Intrinsics.checkNotNull(viewBinding10);
-                            StyledPlayerView styledPlayerView = ((ChannelDetailBinding) viewBinding10).playerView;
+                            StyledPlayerView styledPlayerView = binding.playerView;
                             Intrinsics.checkNotNullExpressionValue(styledPlayerView, "binding.playerView");
                             Views.hide(styledPlayerView);
-                            ViewBinding viewBinding11 = channelDetailFragment.binding;
-                            Intrinsics.checkNotNull(viewBinding11);
-                            View adFrame = ((ChannelDetailBinding) viewBinding11).adFrame;
+                            View adFrame = binding.adFrame;
                             Intrinsics.checkNotNullExpressionValue(adFrame, "binding.adFrame");
-                            adFrame.setVisibility(0);
-                            AdLoader build = new AdLoader.Builder(channelDetailFragment.requireActivity(), "YOUR_AD_UNIT_ID").forNativeAd(new NativeAdLoadedListener(channelDetailFragment)).withAdListener(new AdLoadFailureListener(channelDetailFragment)).build();
-                            Intrinsics.checkNotNullExpressionValue(build, "private fun initializeAd\u2026.Builder().build())\n    }");
-                            build.loadAd(new AdRequest.Builder().build());
+                            adFrame.setVisibility(View.VISIBLE);
+                            AdLoader adLoader = new AdLoader.Builder(channelDetailFragment.requireActivity(), "YOUR_AD_UNIT_ID").forNativeAd(new NativeAdLoadedListener(channelDetailFragment)).withAdListener(new AdLoadFailureListener(channelDetailFragment)).build();
+                            Intrinsics.checkNotNullExpressionValue(adLoader, "private fun initializeAd\u2026.Builder().build())\n    }");
+                            adLoader.loadAd(new AdRequest.Builder().build());
                         } else {
                             channelDetailFragment.startPlayback();
                         }

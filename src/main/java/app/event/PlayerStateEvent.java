@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import app.player2.PlaybackState;
+import app.player.PlaybackState;
 
 public final class PlayerStateEvent implements ListenerSet.Event {
 

@@ -3,9 +3,9 @@ package app.eventstore;
 import android.database.sqlite.SQLiteDatabase;
 
 
-public final /* synthetic */ class AddExtrasColumnMigration
+public final class AddExtrasColumnMigration
 {
-    public static final /* synthetic */ AddExtrasColumnMigration instance;
+    public static final AddExtrasColumnMigration instance;
 
     static {
         instance = new AddExtrasColumnMigration();

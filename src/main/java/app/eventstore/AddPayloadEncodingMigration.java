@@ -3,9 +3,9 @@ package app.eventstore;
 import android.database.sqlite.SQLiteDatabase;
 
 
-public final /* synthetic */ class AddPayloadEncodingMigration
+public final class AddPayloadEncodingMigration
 {
-    public static final /* synthetic */ AddPayloadEncodingMigration instance;
+    public static final AddPayloadEncodingMigration instance;
 
     static {
         instance = new AddPayloadEncodingMigration();

@@ -16,12 +16,12 @@ import java.util.Map;
  * a Map and a ClientMetrics.Builder; then a ConfigFetchHandler, two Tasks and a Date. Both steps
  * are private to their libraries, so each returns null without reading them.
  */
-public final /* synthetic */ class CapturedArgsContinuation implements Continuation
+public final class CapturedArgsContinuation implements Continuation
 {
-    public final /* synthetic */ Object firstArg;
-    public final /* synthetic */ Object secondArg;
-    public final /* synthetic */ Object thirdArg;
-    public final /* synthetic */ Object fourthArg;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
 
     public CapturedArgsContinuation(final Object firstArg, final Object secondArg, final Object thirdArg, final Object fourthArg) {
         this.firstArg = firstArg;

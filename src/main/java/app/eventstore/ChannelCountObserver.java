@@ -5,7 +5,6 @@ import app.ui.support.Views;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 
 import databinding.ChannelDetailBinding;
 
@@ -19,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.calterex.bangladeshtelevision.domain.model.Count;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel.ChannelDetailFragment;
 
-import app.player2.PlaybackState;
+import app.player.PlaybackState;
 
 import app.image.ImageLoader;
 
@@ -33,9 +32,9 @@ import okhttp3.internal.Util;
  * target is a ChannelDetailFragment for onChanged and a SchemaManager for produce. It is an
  * EventListener for create, a PlaybackState for invoke and a ProgressiveDownloader for onProgress.
  */
-public final /* synthetic */ class ChannelCountObserver implements ListenerSet.Event, CacheWriter.ProgressListener, Observer, EventListener.Factory
+public final class ChannelCountObserver implements ListenerSet.Event, CacheWriter.ProgressListener, Observer, EventListener.Factory
 {
-    public final /* synthetic */ Object target;
+    public final Object target;
 
     /**
      * A null Count is ignored. The fragment's binding must be non-null whenever a Count arrives,
@@ -43,70 +42,56 @@ public final /* synthetic */ class ChannelCountObserver implements ListenerSet.E
      */
     @Override
     public final void onChanged(final Object o) {
-        final ChannelDetailFragment this$0 = (ChannelDetailFragment)this.target;
+        final ChannelDetailFragment fragment = (ChannelDetailFragment)this.target;
         final Count count = (Count)o;
-        // Static read kept; the value is not used.
-        final int initMarker = ChannelDetailFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (count != null) {
-            final ViewBinding binding = this$0.binding;
-            Intrinsics.checkNotNull((Object)binding);
-            ((ChannelDetailBinding) binding).tvTotalCount.setText((CharSequence) String.valueOf(count.getTotalCount()));
-            Object h;
+            final ChannelDetailBinding binding = (ChannelDetailBinding) fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.tvTotalCount.setText(String.valueOf(count.getTotalCount()));
+            View shown;
             // The bound is inclusive: at 25200 or more, the timer stops, the player is released,
             // and the max-user image becomes the view used at the end.
             if (count.getTotalCount() >= 25200L) {
-                this$0.getResolver().stop();
-                final Player p = this$0.player;
-                if (p != null) {
+                fragment.getResolver().stop();
+                final Player player = fragment.player;
+                if (player != null) {
                     // Release happens before the reference is cleared, because clearing it first
                     // would leave the player unreleased.
-                    p.release();
+                    player.release();
                 }
-                // Both fields are nulled, so a later count over the threshold finds p null and
+                // Both fields are nulled, so a later count over the threshold finds no player and
                 // skips the release.
-                this$0.player = null;
-                this$0.mediaSource = null;
-                final ViewBinding binding2 = this$0.binding;
-                Intrinsics.checkNotNull((Object)binding2);
-                final StyledPlayerView playerView = ((ChannelDetailBinding) binding2).playerView;
-                Intrinsics.checkNotNullExpressionValue((Object)playerView, "binding.playerView");
+                fragment.player = null;
+                fragment.mediaSource = null;
+                final StyledPlayerView playerView = binding.playerView;
+                Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");
                 Views.hide(playerView);
-                final ViewBinding binding3 = this$0.binding;
-                Intrinsics.checkNotNull((Object)binding3);
-                final ShapeableImageView maxUserImage = ((ChannelDetailBinding) binding3).ivMaxUser;
-                Intrinsics.checkNotNullExpressionValue((Object)maxUserImage, "binding.ivMaxUser");
+                final ShapeableImageView maxUserImage = binding.ivMaxUser;
+                Intrinsics.checkNotNullExpressionValue(maxUserImage, "binding.ivMaxUser");
                 ImageLoader.loadImage(maxUserImage, count.getMaxUserImage());
-                final ViewBinding binding4 = this$0.binding;
-                Intrinsics.checkNotNull((Object)binding4);
-                h = ((ChannelDetailBinding) binding4).ivMaxUser;
-                Intrinsics.checkNotNullExpressionValue(h, "binding.ivMaxUser");
+                shown = binding.ivMaxUser;
+                Intrinsics.checkNotNullExpressionValue(shown, "binding.ivMaxUser");
             }
             else {
-                final ViewBinding binding5 = this$0.binding;
-                Intrinsics.checkNotNull((Object)binding5);
-                final ShapeableImageView maxUserImage2 = ((ChannelDetailBinding) binding5).ivMaxUser;
-                Intrinsics.checkNotNullExpressionValue((Object)maxUserImage2, "binding.ivMaxUser");
-                Views.hide(maxUserImage2);
-                final ViewBinding binding6 = this$0.binding;
-                Intrinsics.checkNotNull((Object)binding6);
-                final StyledPlayerView playerView2 = ((ChannelDetailBinding) binding6).playerView;
-                Intrinsics.checkNotNullExpressionValue((Object)playerView2, "binding.playerView");
+                final ShapeableImageView maxUserImage = binding.ivMaxUser;
+                Intrinsics.checkNotNullExpressionValue(maxUserImage, "binding.ivMaxUser");
+                Views.hide(maxUserImage);
+                final StyledPlayerView playerView = binding.playerView;
+                Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");
                 // When this check is true, the method returns early and skips the final call.
-                if (Views.isVisible(playerView2)) {
+                if (Views.isVisible(playerView)) {
                     return;
                 }
-                final ViewBinding binding7 = this$0.binding;
-                Intrinsics.checkNotNull((Object)binding7);
-                h = ((ChannelDetailBinding) binding7).playerView;
-                Intrinsics.checkNotNullExpressionValue(h, "binding.playerView");
+                shown = binding.playerView;
+                Intrinsics.checkNotNullExpressionValue(shown, "binding.playerView");
             }
-            // h is the max-user image in the first branch and the player view in the second.
-            Views.show((View)h);
+            // shown is the max-user image in the first branch and the player view in the second.
+            Views.show(shown);
         }
     }
 
-    public /* synthetic */ ChannelCountObserver(final Object target) {
+    public ChannelCountObserver(final Object target) {
         this.target = target;
     }
 
@@ -120,13 +105,12 @@ public final /* synthetic */ class ChannelCountObserver implements ListenerSet.E
     }
 
     public final void invoke(final Object o) {
-        final PlaybackState obj = (PlaybackState) this.target;
-        final Player.Listener listener = (Player.Listener)o;
-        // Static read kept; the value is not used.
-        listener.onPlaybackParametersChanged(obj.playbackParameters);
+        final PlaybackState state = (PlaybackState) this.target;
+        final Player.Listener listener = (Player.Listener) o;
+        listener.onPlaybackParametersChanged(state.playbackParameters);
     }
 
     @Override
-    public final void onProgress(final long n, final long n2, final long n3) {
+    public final void onProgress(final long requestLength, final long bytesCached, final long newBytesCached) {
     }
 }

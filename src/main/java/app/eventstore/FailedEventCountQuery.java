@@ -4,10 +4,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-public final /* synthetic */ class FailedEventCountQuery
+public final class FailedEventCountQuery
 {
-    public final /* synthetic */ SQLiteEventStore eventStore;
-    public final /* synthetic */ String query;
+    public final SQLiteEventStore eventStore;
+    public final String query;
 
     public FailedEventCountQuery(final SQLiteEventStore eventStore, final String query) {
         this.eventStore = eventStore;

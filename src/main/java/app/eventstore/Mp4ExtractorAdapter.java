@@ -18,11 +18,11 @@ import java.util.Map;
  * This class holds no state, so the three instances behave identically and differ only by
  * identity.
  */
-public final /* synthetic */ class Mp4ExtractorAdapter implements Bundleable.Creator, ExtractorsFactory
+public final class Mp4ExtractorAdapter implements Bundleable.Creator, ExtractorsFactory
 {
-    public static final /* synthetic */ Mp4ExtractorAdapter firstInstance;
-    public static final /* synthetic */ Mp4ExtractorAdapter secondInstance;
-    public static final /* synthetic */ Mp4ExtractorAdapter thirdInstance;
+    public static final Mp4ExtractorAdapter firstInstance;
+    public static final Mp4ExtractorAdapter secondInstance;
+    public static final Mp4ExtractorAdapter thirdInstance;
 
     static {
         firstInstance = new Mp4ExtractorAdapter();

@@ -26,12 +26,12 @@ import java.util.Map;
  * This class has no fields and every method ignores the instance. The five instances therefore
  * behave the same and differ only by identity.
  */
-public final /* synthetic */ class SingletonAdapter implements Bundleable.Creator, Consumer, ExtractorsFactory, LibraryVersionComponent.VersionExtractor {
-    public static final /* synthetic */ SingletonAdapter firstInstance;
-    public static final /* synthetic */ SingletonAdapter secondInstance;
-    public static final /* synthetic */ SingletonAdapter thirdInstance;
-    public static final /* synthetic */ SingletonAdapter fourthInstance;
-    public static final /* synthetic */ SingletonAdapter fifthInstance;
+public final class SingletonAdapter implements Bundleable.Creator, Consumer, ExtractorsFactory, LibraryVersionComponent.VersionExtractor {
+    public static final SingletonAdapter firstInstance;
+    public static final SingletonAdapter secondInstance;
+    public static final SingletonAdapter thirdInstance;
+    public static final SingletonAdapter fourthInstance;
+    public static final SingletonAdapter fifthInstance;
 
     static {
         firstInstance = new SingletonAdapter();

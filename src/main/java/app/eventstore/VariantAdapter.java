@@ -19,13 +19,13 @@ import java.util.Map;
 /**
  * One class serves two interfaces. Only fromBundle reads kind; every other method ignores it.
  */
-public final /* synthetic */ class VariantAdapter implements Bundleable.Creator, ExtractorsFactory {
-    public static final /* synthetic */ VariantAdapter variantZero;
-    public static final /* synthetic */ VariantAdapter variantOne;
-    public static final /* synthetic */ VariantAdapter variantTwo;
-    public static final /* synthetic */ VariantAdapter variantThree;
-    public static final /* synthetic */ VariantAdapter variantFour;
-    public final /* synthetic */ int kind;
+public final class VariantAdapter implements Bundleable.Creator, ExtractorsFactory {
+    public static final VariantAdapter variantZero;
+    public static final VariantAdapter variantOne;
+    public static final VariantAdapter variantTwo;
+    public static final VariantAdapter variantThree;
+    public static final VariantAdapter variantFour;
+    public final int kind;
 
     static {
         // There are five shared instances with kinds 0 to 4, and callers choose the behavior by

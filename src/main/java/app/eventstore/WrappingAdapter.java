@@ -20,9 +20,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * RandomTrackSelection.Factory for track selection. It is MediaMetadata for invoke, a VideoDecoder
  * for buffer release, and a Task for then. Call only the method that matches.
  */
-public final /* synthetic */ class WrappingAdapter implements ListenerSet.Event, DecoderOutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Continuation
+public final class WrappingAdapter implements ListenerSet.Event, DecoderOutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Continuation
 {
-    public final /* synthetic */ Object wrapped;
+    public final Object wrapped;
 
     public WrappingAdapter(final Object wrapped) {
         this.wrapped = wrapped;

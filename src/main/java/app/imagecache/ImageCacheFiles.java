@@ -17,45 +17,44 @@ public class ImageCacheFiles extends Lambda {
      */
     public static final File resolveCacheFile(File path) {
         File file = new File("image_cache");
-        String internal = file.getPath();
-        Intrinsics.checkNotNullExpressionValue(internal, "path");
+        String name = file.getPath();
+        Intrinsics.checkNotNullExpressionValue(name, "path");
         // length of the root prefix (leading separator, network share or drive)
         char separatorChar = File.separatorChar;
-        int i = StringsKt.indexOf(internal, separatorChar, 0, false);
-        char separatorChar2 = File.separatorChar;
-        int i2 = 0;
+        int firstSeparator = StringsKt.indexOf(name, separatorChar, 0, false);
+        int rootLength = 0;
         // Root prefix length, e.g. "/a" gives 1, "//host/share/x" gives 13 and "C:/x" gives 3.
-        if (i == 0) {
-            if (internal.length() > 1 && internal.charAt(1) == File.separatorChar) {
-                int i3 = StringsKt.indexOf(internal, separatorChar2, 2, false);
-                if (i3 < 0) {
-                    i2 = 1;
+        if (firstSeparator == 0) {
+            if (name.length() > 1 && name.charAt(1) == File.separatorChar) {
+                int hostEnd = StringsKt.indexOf(name, separatorChar, 2, false);
+                if (hostEnd < 0) {
+                    rootLength = 1;
                 } else {
-                    int separatorChar3 = StringsKt.indexOf(internal, File.separatorChar, i3 + 1, false);
-                    if (separatorChar3 >= 0) {
-                        i2 = separatorChar3 + 1;
+                    int shareEnd = StringsKt.indexOf(name, File.separatorChar, hostEnd + 1, false);
+                    if (shareEnd >= 0) {
+                        rootLength = shareEnd + 1;
                     } else {
-                        i2 = internal.length();
+                        rootLength = name.length();
                     }
                 }
             } else {
-                i2 = 1;
+                rootLength = 1;
             }
-        } else if (i > 0 && internal.charAt(i - 1) == ':') {
-            i2 = i + 1;
-        } else if (i == -1 && StringsKt.endsWith(internal, ':', false)) {
-            i2 = internal.length();
+        } else if (firstSeparator > 0 && name.charAt(firstSeparator - 1) == ':') {
+            rootLength = firstSeparator + 1;
+        } else if (firstSeparator == -1 && StringsKt.endsWith(name, ':', false)) {
+            rootLength = name.length();
         }
         // "image_cache" has no separator or colon, so the length is 0 and the join branch always
         // runs.
-        if (i2 > 0) {
+        if (rootLength > 0) {
             return file;
         } else {
-            String internal2 = path.toString();
-            Intrinsics.checkNotNullExpressionValue(internal2, "this.toString()");
+            String base = path.toString();
+            Intrinsics.checkNotNullExpressionValue(base, "this.toString()");
             // An empty path gives a relative "image_cache". The last form puts File.separatorChar
             // between path and name, e.g. "/data/cache/image_cache".
-            return internal2.length() == 0 ? new File(internal2 + file) : (StringsKt.endsWith(internal2, separatorChar2, false) ? new File(internal2 + file) : new File(new StringBuilder(internal2).append(File.separatorChar).append(file).toString()));
+            return base.length() == 0 ? new File(base + file) : (StringsKt.endsWith(base, separatorChar, false) ? new File(base + file) : new File(new StringBuilder(base).append(File.separatorChar).append(file).toString()));
         }
     }
 }

@@ -33,14 +33,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int defaultValue = MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityMainBinding) activity.getBinding()).drawerLayout.closeDrawers();
                 activity.startActivity(new Intent(activity, AuthActivity.class));
                 return;
             default:
                 ProfileFragment fragment = (ProfileFragment) target;
-                int initialValue = ProfileFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainViewModel model = fragment.getViewModel();
                 ValidationEvent.Success success = ValidationEvent.Success.INSTANCE;

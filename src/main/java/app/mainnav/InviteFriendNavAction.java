@@ -41,7 +41,6 @@ public final class InviteFriendNavAction extends Lambda implements Function2 {
         NavItem item = (NavItem) itemArg;
         Intrinsics.checkNotNullParameter(item, "item");
         BaseActivity baseActivity = this.activity;
-        int defaultValue = MainActivity.defaultValue;
         ((ActivityMainBinding) baseActivity.getBinding()).drawerLayout.closeDrawers();
         boolean isInviteFriend = Intrinsics.areEqual(item, NavItem.InviteFriend.INSTANCE);
         Activity callingActivity = null;
@@ -53,9 +52,8 @@ public final class InviteFriendNavAction extends Lambda implements Function2 {
             // reader of either key finds it.
             intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", hostContext.getPackageName());
             intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", hostContext.getPackageName());
-            // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT, so the share target opens as its own
-            // document task.
-            intent.addFlags(524288);
+            // The share target opens as its own document task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             // This unwraps ContextWrapper layers until an Activity appears. If none is found, the
             // calling-activity extras are left out.
             for (Context current = hostContext; current instanceof ContextWrapper; current = ((ContextWrapper) current).getBaseContext()) {
@@ -75,7 +73,7 @@ public final class InviteFriendNavAction extends Lambda implements Function2 {
             // package a.b gives ...details?id=a.b.
             String shareMessage = hostContext.getString(com.calterex.bangladeshtelevision.R.string.share_message, new StringBuilder("https://play.google.com/store/apps/details?id=").append(hostContext.getPackageName()).toString());
             Intrinsics.checkNotNullExpressionValue(shareMessage, "getString(\n             …eName}\"\n                )");
-            intent.putExtra("android.intent.extra.TEXT", (CharSequence) StringsKt.trimIndent(shareMessage));
+            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(shareMessage));
             intent.setAction("android.intent.action.SEND");
             // This is a plain-text share: any stream extra is dropped, so only EXTRA_TEXT is sent.
             intent.removeExtra("android.intent.extra.STREAM");

@@ -29,7 +29,6 @@ public final class MainMenuItemClickListener implements MenuItem.OnMenuItemClick
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         MainActivity activity = this.activity;
-        int defaultValue = MainActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(item, "it");
         // A signed-in user gets both the login button and the hint passed to n_2.k. A signed-out
@@ -44,10 +43,10 @@ public final class MainMenuItemClickListener implements MenuItem.OnMenuItemClick
         } else {
             View tvBetterExperience = ((ActivityMainBinding) activity.getBinding()).tvBetterExperience;
             Intrinsics.checkNotNullExpressionValue(tvBetterExperience, "binding.tvBetterExperience");
-            tvBetterExperience.setVisibility(0);
+            tvBetterExperience.setVisibility(View.VISIBLE);
             View btnLogin = ((ActivityMainBinding) activity.getBinding()).btnLogin;
             Intrinsics.checkNotNullExpressionValue(btnLogin, "binding.btnLogin");
-            btnLogin.setVisibility(0);
+            btnLogin.setVisibility(View.VISIBLE);
         }
         // 8388613 is Gravity.END: the drawer on the end side is opened.
         DrawerLayout drawerLayout = ((ActivityMainBinding) activity.getBinding()).drawerLayout;

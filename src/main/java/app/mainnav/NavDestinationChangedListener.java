@@ -27,7 +27,6 @@ public final class NavDestinationChangedListener implements NavController.OnDest
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
-        int defaultValue = MainActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
@@ -37,7 +36,7 @@ public final class NavDestinationChangedListener implements NavController.OnDest
         View bottomNav = ((ActivityMainBinding) activity.getBinding()).contentMain.bottomNav;
         Intrinsics.checkNotNullExpressionValue(bottomNav, "binding.contentMain.bottomNav");
         if (contains) {
-            bottomNav.setVisibility(0);
+            bottomNav.setVisibility(View.VISIBLE);
         } else {
             Views.hide(bottomNav);
         }

@@ -28,7 +28,6 @@ public final class RateAppNavAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter(value, "it");
         Context context = activity;
-        int defaultValue = MainActivity.defaultValue;
         Objects.requireNonNull(context);
         try {
             Intent intent = new Intent("android.intent.action.VIEW");

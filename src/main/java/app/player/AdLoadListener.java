@@ -27,7 +27,6 @@ public final class AdLoadListener extends AdListener {
         sb.append(loadAdError.getMessage());
         sb.append("\"");
         Log.e("BaseActivity", "onAdFailedToLoad: " + sb.toString());
-        int stable = PlayerActivity.DEFAULT_VALUE;
         // A failed load starts the stream, as a finished ad video does.
         activity.startStream();
     }

@@ -20,7 +20,6 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 
-import app.player2.PlayerListenerEvents;
 
 /**
  * Overrides every Player.Listener callback, including deprecated ones. Each forwards its arguments

@@ -14,7 +14,6 @@ public final class VideoEndListener extends VideoController.VideoLifecycleCallba
     @Override
     public final void onVideoEnd() {
         super.onVideoEnd();
-        int stable = PlayerActivity.DEFAULT_VALUE;
         // Ad video end and ad load failure both start the stream.
         activity.startStream();
     }

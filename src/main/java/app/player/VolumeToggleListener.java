@@ -27,7 +27,6 @@ public final class VolumeToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         Ref.BooleanRef hasMute = this.hasMute;
         PlayerActivity activity = this.activity;
-        int stable = PlayerActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(hasMute, "$hasMute");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Flips the shared flag in place, so every holder of the same flag sees the new mute state.

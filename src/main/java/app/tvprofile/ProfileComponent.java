@@ -1,7 +1,7 @@
 package app.tvprofile;
 
 /**
- * Cast target for d() in InjectableFragment.inject. inject takes no argument.
+ * Cast target for generatedComponent() in InjectableFragment.inject. inject takes no argument.
  */
 public interface ProfileComponent {
     void inject();

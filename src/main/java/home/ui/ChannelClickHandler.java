@@ -4,7 +4,7 @@ import com.calterex.bangladeshtelevision.data.mapper.ChannelMapperKt;
 import com.calterex.bangladeshtelevision.domain.model.Channel;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.home.HomeFragment;
 
-import app.tv.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -6,7 +6,7 @@ import com.calterex.bangladeshtelevision.domain.model.Slider;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.home.HomeFragment;
 
-import app.tv.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.player2.PlaybackState;
+import app.player.PlaybackState;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsEventsTest {

@@ -20,7 +20,7 @@ import com.calterex.bangladeshtelevision.presentation.tv.fragments.player.Playba
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.player2.PlayerListenerEvents;
+import app.player.PlayerListenerEvents;
 
 /**
  * Forwards every Player.Listener callback to PlayerListenerEvents. Its only logic of its own is

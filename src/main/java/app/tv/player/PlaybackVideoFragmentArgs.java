@@ -93,11 +93,11 @@ public final class PlaybackVideoFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder sb2 = new StringBuilder("PlaybackVideoFragmentArgs(identifier=");
-        sb2.append(this.identifier);
-        sb2.append(", videoUrl=");
-        sb2.append(this.videoUrl);
-        sb2.append(", videoTitle=");
-        return sb2.append(this.videoTitle).append(')').toString();
+        StringBuilder sb = new StringBuilder("PlaybackVideoFragmentArgs(identifier=");
+        sb.append(this.identifier);
+        sb.append(", videoUrl=");
+        sb.append(this.videoUrl);
+        sb.append(", videoTitle=");
+        return sb.append(this.videoTitle).append(')').toString();
     }
 }

@@ -7,7 +7,7 @@ import androidx.leanback.widget.PlaybackControlsRow;
 
 import java.util.concurrent.TimeUnit;
 
-import app.tv.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.leanback.media.PlayerAdapter;
 import androidx.leanback.media.PlaybackTransportControlGlue;
 import kotlin.jvm.internal.Intrinsics;

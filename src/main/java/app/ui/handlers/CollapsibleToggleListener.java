@@ -26,32 +26,25 @@ public final class CollapsibleToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CollapsibleCardView this_ = this.cardView;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        LinearLayoutCompat linearLayoutCompat = this_.viewBinding.llBody;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.llBody");
-        // 0 is View.VISIBLE, so an INVISIBLE (4) or GONE body counts as collapsed and expands on
-        // click.
-        boolean z = linearLayoutCompat.getVisibility() == 0;
-        if (!z) {
+        CollapsibleCardView cardView = this.cardView;
+        Intrinsics.checkNotNullParameter(cardView, "cardView");
+        LinearLayoutCompat llBody = cardView.viewBinding.llBody;
+        Intrinsics.checkNotNullExpressionValue(llBody, "binding.llBody");
+        // An INVISIBLE or GONE body counts as collapsed and expands on click.
+        boolean expanded = llBody.getVisibility() == View.VISIBLE;
+        if (!expanded) {
             // 270 degrees marks the expanded state and 0 the collapsed one.
-            this_.viewBinding.llExpandIcon.setRotation(270.0f);
-            LinearLayoutCompat linearLayoutCompat2 = this_.viewBinding.llBody;
-            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.llBody");
-            linearLayoutCompat2.setVisibility(0);
+            cardView.viewBinding.llExpandIcon.setRotation(270.0f);
+            llBody.setVisibility(View.VISIBLE);
         } else {
-            this_.viewBinding.llExpandIcon.setRotation(0.0f);
-            LinearLayoutCompat linearLayoutCompat3 = this_.viewBinding.llBody;
-            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "binding.llBody");
-            Views.hide(linearLayoutCompat3);
+            cardView.viewBinding.llExpandIcon.setRotation(0.0f);
+            Views.hide(llBody);
         }
-        Function1 function1 = this_.collapseListener;
-        if (function1 != null) {
-            LinearLayoutCompat linearLayoutCompat4 = this_.viewBinding.llBody;
+        Function1 collapseListener = cardView.collapseListener;
+        if (collapseListener != null) {
             // The state is read back after the toggle, so the listener gets true only when the
             // body is visible now.
-            Object valueOf = Boolean.valueOf((linearLayoutCompat4.getVisibility() == 0 ? 1 : 0) != 0);
-            function1.invoke(valueOf);
+            collapseListener.invoke(llBody.getVisibility() == View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui.support.Views;
@@ -31,31 +32,31 @@ public final class CountdownFinishHandler extends Lambda implements Function0 {
 
     @Override
     public final java.lang.Object invoke() {
-        CountDownTimerView this_ = this.timerView;
-        // The two branches apply opposite n_2 calls to the counter and the resend label.
-        if (this_.resendEnabled) {
-            CircularProgressIndicator cpCounter = this_.binding.cpCounter;
+        CountDownTimerView timerView = this.timerView;
+        // The two branches apply opposite visibility calls to the counter and the resend label.
+        if (timerView.resendEnabled) {
+            CircularProgressIndicator cpCounter = timerView.binding.cpCounter;
             Intrinsics.checkNotNullExpressionValue(cpCounter, "binding.cpCounter");
             Views.hide(cpCounter);
-            TextView tvResend = this_.binding.tvResend;
+            TextView tvResend = timerView.binding.tvResend;
             Intrinsics.checkNotNullExpressionValue(tvResend, "binding.tvResend");
             Views.show(tvResend);
         } else {
-            // Same GONE (8) check as on each tick. A counter that is only INVISIBLE is left
+            // Same GONE check as on each tick. A counter that is only INVISIBLE is left
             // untouched.
-            if (this_.binding.cpCounter.getVisibility() == 8) {
-                CircularProgressIndicator cpCounter2 = this.timerView.binding.cpCounter;
-                Intrinsics.checkNotNullExpressionValue(cpCounter2, "binding.cpCounter");
-                Views.show(cpCounter2);
+            if (timerView.binding.cpCounter.getVisibility() == View.GONE) {
+                CircularProgressIndicator cpCounter = this.timerView.binding.cpCounter;
+                Intrinsics.checkNotNullExpressionValue(cpCounter, "binding.cpCounter");
+                Views.show(cpCounter);
             }
-            TextView tvResend2 = this.timerView.binding.tvResend;
-            Intrinsics.checkNotNullExpressionValue(tvResend2, "binding.tvResend");
-            Views.hide(tvResend2);
+            TextView tvResend = this.timerView.binding.tvResend;
+            Intrinsics.checkNotNullExpressionValue(tvResend, "binding.tvResend");
+            Views.hide(tvResend);
         }
         // The listener runs after the view updates, so it sees the final state.
-        Function0<Unit> function0 = this.timerView.finishListener;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> finishListener = this.timerView.finishListener;
+        if (finishListener != null) {
+            finishListener.invoke();
         }
         return Unit.INSTANCE;
     }

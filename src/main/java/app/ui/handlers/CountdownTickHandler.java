@@ -42,8 +42,8 @@ public final class CountdownTickHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public CountdownTickHandler(CountDownTimerView this_) {
+    public CountdownTickHandler(CountDownTimerView timerView) {
         super(1);
-        this.timerView = this_;
+        this.timerView = timerView;
     }
 }

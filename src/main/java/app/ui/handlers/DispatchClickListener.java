@@ -26,31 +26,29 @@ public final class DispatchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Every kind other than 0 takes the default branch.
-        int ordinal = this.kind;
-        java.lang.Object obj2 = this.target;
+        java.lang.Object target = this.target;
         // 0: resend click on the countdown view, otherwise back press on the restriction screen
-        switch (ordinal) {
+        switch (this.kind) {
             case 0 :
-                CountDownTimerView this_ = (CountDownTimerView) obj2;
-                int i = CountDownTimerView.initialValue;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                Function1 function12 = this_.resendListener;
+                CountDownTimerView timerView = (CountDownTimerView) target;
+                Intrinsics.checkNotNullParameter(timerView, "timerView");
+                Function1 resendListener = timerView.resendListener;
                 // With no resend listener the click does nothing and the timer is not reset.
-                if (function12 != null) {
-                    CountDownTimerKtx countDownTimer = this_.timer;
+                if (resendListener != null) {
+                    CountDownTimerKtx countDownTimer = timerView.timer;
                     if (countDownTimer != null) {
                         // The reset happens before the listener runs.
                         countDownTimer.reset();
                     }
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    function12.invoke(it);
+                    resendListener.invoke(it);
                     return;
                 }
                 return;
             default:
-                CountryRestrictionActivity this_2 = (CountryRestrictionActivity) obj2;
-                Intrinsics.checkNotNullParameter(this_2, "this$0");
-                this_2.getOnBackPressedDispatcher().onBackPressed();
+                CountryRestrictionActivity activity = (CountryRestrictionActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

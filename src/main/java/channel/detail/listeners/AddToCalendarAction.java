@@ -28,7 +28,7 @@ public final class AddToCalendarAction extends Lambda implements Function2 {
         this.fragment = fragment;
     }
 
-    @Override // app.tv.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(final Object p1, final Object p2) {
         final View view = (View) p1;
         final ProgramGuide programGuide = (ProgramGuide) p2;

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.player2.PlayerListenerEvents;
+import app.player.PlayerListenerEvents;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

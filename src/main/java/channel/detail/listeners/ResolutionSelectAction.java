@@ -34,7 +34,7 @@ public final class ResolutionSelectAction extends Lambda implements Function2 {
         this.fragment = fragment;
     }
 
-    @Override // app.tv.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(final Object p1, final Object p2) {
         final View view = (View) p1;
         final Resolution resolution = (Resolution) p2;

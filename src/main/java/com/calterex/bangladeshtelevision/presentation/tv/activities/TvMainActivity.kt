@@ -10,9 +10,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityTvMainBinding
-import app.player2.CallbackHandler
-import app.player2.ChainedCallback
-import app.player2.UpdateCheckCallback
+import app.player.CallbackHandler
+import app.player.ChainedCallback
+import app.player.UpdateCheckCallback
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

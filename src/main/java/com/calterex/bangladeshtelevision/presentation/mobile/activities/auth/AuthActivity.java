@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.CallbackAdapter;
-import app.player2.ListenerCallback;
+import app.player.ListenerCallback;
 
 import databinding.AuthBinding;
 

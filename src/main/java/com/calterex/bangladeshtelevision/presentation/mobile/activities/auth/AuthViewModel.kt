@@ -4,7 +4,7 @@ import android.util.Log
 import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.player2.CallbackAdapter
+import app.player.CallbackAdapter
 import ui.binding.BaseViewModel
 import repository.AuthRepository
 import com.google.android.gms.auth.api.signin.GoogleSignInClient

@@ -29,7 +29,7 @@ import app.player.CloseClickListener;
 import app.player.PlayerControlClickListener;
 import app.player.PlayerEventListener;
 import app.player.VolumeToggleListener;
-import app.player2.CallbackHandler;
+import app.player.CallbackHandler;
 
 import databinding.PlayerBinding;
 

@@ -12,7 +12,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import app.callbacks.CallbackAdapter;
-import app.player2.ListenerCallback;
+import app.player.ListenerCallback;
 
 /**
  * The launcher. It asks for the user's consent information first; a consent form, when one is

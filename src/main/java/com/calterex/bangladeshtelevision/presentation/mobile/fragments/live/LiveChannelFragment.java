@@ -11,7 +11,7 @@ import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.home.ChannelAdapter;
 
-import app.player2.ListenerCallback;
+import app.player.ListenerCallback;
 import databinding.FragmentLiveChannelBinding;
 import home.ui.ChannelDetailArgs;
 import kotlin.Unit;

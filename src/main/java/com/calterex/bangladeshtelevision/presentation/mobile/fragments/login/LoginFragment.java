@@ -20,7 +20,7 @@ import com.facebook.login.LoginManager;
 import java.util.Arrays;
 import java.util.Collection;
 
-import app.player2.CallbackAdapter;
+import app.player.CallbackAdapter;
 import app.ui.support.AndroidUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import databinding.FragmentLoginBinding;

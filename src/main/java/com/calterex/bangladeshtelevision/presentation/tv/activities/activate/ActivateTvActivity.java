@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.tv.activate.GenerateTvTokenCoroutineKt;
 
-import app.player2.UserNavigationCallback;
+import app.player.UserNavigationCallback;
 
 import com.calterex.bangladeshtelevision.R;
 import com.calterex.bangladeshtelevision.presentation.components.CountDownTimerView;

@@ -21,7 +21,7 @@ import browse.RowFragmentFactory;
 
 import java.util.Objects;
 
-import app.player2.ListenerCallback;
+import app.player.ListenerCallback;
 
 import kotlin.jvm.internal.Reflection;
 

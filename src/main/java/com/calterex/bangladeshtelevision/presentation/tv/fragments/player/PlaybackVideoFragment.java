@@ -8,7 +8,7 @@ import com.calterex.bangladeshtelevision.util.ResolverImpl;
 import com.calterex.bangladeshtelevision.util.UserFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 
-import app.player2.CallbackAdapter;
+import app.player.CallbackAdapter;
 import kotlin.jvm.functions.Function0;
 import app.tv.player.HiltPlaybackVideoFragment;
 import app.tv.player.PlaybackVideoFragmentArgs;

@@ -71,7 +71,7 @@ import app.eventstore.ChannelCountObserver;
 
 import m8.NowWatchingObserver;
 
-import app.player2.ChainedCallback;
+import app.player.ChainedCallback;
 
 import app.event.ChannelDetailLoadedHandler;
 

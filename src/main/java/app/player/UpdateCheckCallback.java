@@ -1,4 +1,4 @@
-package app.player2;
+package app.player;
 
 import android.content.Intent;
 
@@ -27,7 +27,6 @@ public final class UpdateCheckCallback implements ListenerSet.Event, SuccessCont
    public final void onChanged(Object value) {
       TvMainActivity activity = (TvMainActivity)this.target;
       HomeData data = (HomeData)value;
-      int index = TvMainActivity.DEFAULT_INDEX;
       // The version must be strictly greater than 25. Null data or a version of exactly 25 shows
       // no dialog.
       if (data != null && data.getCurrentVersion() > 25) {

@@ -1,4 +1,4 @@
-package app.player2;
+package app.player;
 
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.auth.AuthViewModel;
 import com.calterex.bangladeshtelevision.utilities.ValidationEvent;

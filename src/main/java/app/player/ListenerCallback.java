@@ -1,4 +1,4 @@
-package app.player2;
+package app.player;
 
 import android.content.Intent;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Covers several listener interfaces. c dispatches on type: 2 needs an AuthActivity, 4 a
+ * Covers several listener interfaces. onChanged dispatches on type: 2 needs an AuthActivity, 4 a
  * LiveChannelFragment, and any other value a MainBrowseFragment. The other methods ignore type and
  * cast target to what their interface needs.
  */
@@ -42,7 +42,6 @@ public final class ListenerCallback implements ListenerSet.Event, Observer, Cons
             case 2: {
                 AuthActivity activity = (AuthActivity) this.target;
                 ValidationEvent event = (ValidationEvent) object;
-                int stable = AuthActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the Success singleton opens MainActivity; Failure and any other event do
                 // nothing.
@@ -64,7 +63,6 @@ public final class ListenerCallback implements ListenerSet.Event, Observer, Cons
             default: {
                 MainBrowseFragment fragment = (MainBrowseFragment) this.target;
                 Iterable iterable = (List) object;
-                int stable = MainBrowseFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null menu list leaves the rows as they are, while an empty list clears them
                 // and adds none.
@@ -111,9 +109,9 @@ public final class ListenerCallback implements ListenerSet.Event, Observer, Cons
         }
     }
 
-    public ListenerCallback(Object object, int n) {
-        this.type = n;
-        this.target = object;
+    public ListenerCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.player2;
+package app.player;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +68,6 @@ public final class CallbackAdapter implements ListenerSet.Event,
    @Override
    public final void onConsentFormLoadFailure(FormError error) {
       SplashScreenActivity activity = (SplashScreenActivity)this.target;
-      int state = SplashScreenActivity.INITIAL_STATE;
       activity.navigateNext();
    }
 
@@ -95,7 +94,6 @@ public final class CallbackAdapter implements ListenerSet.Event,
          default: {
             LoginFragment fragment = (LoginFragment)this.target;
             CallbackManager.ActivityResultParameters params = (CallbackManager.ActivityResultParameters)result;
-            int zero = LoginFragment.ZERO;
             CallbackManager manager = fragment.fbCallbackManager;
             manager.onActivityResult(params.getRequestCode(), params.getResultCode(), params.getData());
             return;
@@ -107,7 +105,6 @@ public final class CallbackAdapter implements ListenerSet.Event,
    public final void onChanged(Object value) {
       PlaybackVideoFragment fragment = (PlaybackVideoFragment)this.target;
       ChannelDetail detail = (ChannelDetail)value;
-      int flag = PlaybackVideoFragment.FLAG_NONE;
       // A null detail or a detail with no channel is ignored: no player is built and no screen is
       // opened.
       if (detail != null) {

@@ -1,7 +1,9 @@
-package app.player2;
+package app.player;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -41,29 +43,28 @@ public final class PlaybackState {
     public final TrackSelectorResult trackSelectorResult;
 
     /**
-     * Argument order differs from field order. l is requestedContentPositionUs, l2
-     * discontinuityPositionUs, l3 bufferedPositionUs, l4 totalBufferedDurationUs and l5
-     * positionUs. Swapped long arguments would compile without any warning.
+     * Argument order differs from field order. Swapped long arguments would compile without any
+     * warning.
      */
-    public PlaybackState(Timeline timeline, MediaSource.MediaPeriodId mediaPeriodId, long l, long l2, int n, ExoPlaybackException exoPlaybackException, boolean bl, TrackGroupArray trackGroupArray, TrackSelectorResult trackSelectorResult, List<Metadata> list, MediaSource.MediaPeriodId mediaPeriodId2, boolean bl2, int n2, PlaybackParameters playbackParameters, long l3, long l4, long l5, boolean bl3) {
+    public PlaybackState(Timeline timeline, MediaSource.MediaPeriodId periodId, long requestedContentPositionUs, long discontinuityPositionUs, int playbackState, ExoPlaybackException playbackError, boolean isLoading, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult, List<Metadata> staticMetadata, MediaSource.MediaPeriodId loadingMediaPeriodId, boolean playWhenReady, int playbackSuppressionReason, PlaybackParameters playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, boolean isSleeping) {
         this.timeline = timeline;
-        this.periodId = mediaPeriodId;
-        this.requestedContentPositionUs = l;
-        this.discontinuityPositionUs = l2;
-        this.playbackState = n;
-        this.playbackError = exoPlaybackException;
-        this.isLoading = bl;
-        this.trackGroups = trackGroupArray;
+        this.periodId = periodId;
+        this.requestedContentPositionUs = requestedContentPositionUs;
+        this.discontinuityPositionUs = discontinuityPositionUs;
+        this.playbackState = playbackState;
+        this.playbackError = playbackError;
+        this.isLoading = isLoading;
+        this.trackGroups = trackGroups;
         this.trackSelectorResult = trackSelectorResult;
-        this.staticMetadata = list;
-        this.loadingMediaPeriodId = mediaPeriodId2;
-        this.playWhenReady = bl2;
-        this.playbackSuppressionReason = n2;
+        this.staticMetadata = staticMetadata;
+        this.loadingMediaPeriodId = loadingMediaPeriodId;
+        this.playWhenReady = playWhenReady;
+        this.playbackSuppressionReason = playbackSuppressionReason;
         this.playbackParameters = playbackParameters;
-        this.bufferedPositionUs = l3;
-        this.totalBufferedDurationUs = l4;
-        this.positionUs = l5;
-        this.isSleeping = bl3;
+        this.bufferedPositionUs = bufferedPositionUs;
+        this.totalBufferedDurationUs = totalBufferedDurationUs;
+        this.positionUs = positionUs;
+        this.isSleeping = isSleeping;
     }
 
     public static PlaybackState createInitial(TrackSelectorResult trackSelectorResult) {
@@ -74,9 +75,9 @@ public final class PlaybackState {
         PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
         // The initial state has an empty timeline and empty track groups, with the dummy id as
         // both the playing and the loading period. It has no error, is neither loading nor set to
-        // play, and uses suppression reason 0 and default parameters. All positions are 0, and the
-        // requested content position is Long.MIN_VALUE + 1.
-        return new PlaybackState(timeline, mediaPeriodId, -9223372036854775807L, 0L, 1, null, false, trackGroupArray, trackSelectorResult, immutableList, mediaPeriodId, false, 0, playbackParameters, 0L, 0L, 0L, false);
+        // play, and has no suppression reason and default parameters. All positions are 0, and the
+        // requested content position is unset.
+        return new PlaybackState(timeline, mediaPeriodId, C.TIME_UNSET, 0L, Player.STATE_IDLE, null, false, trackGroupArray, trackSelectorResult, immutableList, mediaPeriodId, false, Player.PLAYBACK_SUPPRESSION_REASON_NONE, playbackParameters, 0L, 0L, 0L, false);
     }
 
     public final PlaybackState withLoadingMediaPeriodId(MediaSource.MediaPeriodId mediaPeriodId) {
@@ -84,16 +85,15 @@ public final class PlaybackState {
         return new PlaybackState(this.timeline, this.periodId, this.requestedContentPositionUs, this.discontinuityPositionUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, mediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.isSleeping);
     }
 
-    public final PlaybackState copyWithPositionInfo(MediaSource.MediaPeriodId mediaPeriodId, long l, long l2, long l3, long l4, TrackGroupArray trackGroupArray, TrackSelectorResult trackSelectorResult, List<Metadata> list) {
-        // l becomes positionUs, l2 requestedContentPositionUs, l3 discontinuityPositionUs and l4
-        // totalBufferedDurationUs. bufferedPositionUs and loadingMediaPeriodId are kept.
-        return new PlaybackState(this.timeline, mediaPeriodId, l2, l3, this.playbackState, this.playbackError, this.isLoading, trackGroupArray, trackSelectorResult, list, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, l4, l, this.isSleeping);
+    public final PlaybackState copyWithPositionInfo(MediaSource.MediaPeriodId mediaPeriodId, long positionUs, long requestedContentPositionUs, long discontinuityPositionUs, long totalBufferedDurationUs, TrackGroupArray trackGroupArray, TrackSelectorResult trackSelectorResult, List<Metadata> list) {
+        // bufferedPositionUs and loadingMediaPeriodId are kept.
+        return new PlaybackState(this.timeline, mediaPeriodId, requestedContentPositionUs, discontinuityPositionUs, this.playbackState, this.playbackError, this.isLoading, trackGroupArray, trackSelectorResult, list, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, totalBufferedDurationUs, positionUs, this.isSleeping);
     }
 
-    public final PlaybackState withPlayWhenReady(boolean bl, int n) {
+    public final PlaybackState withPlayWhenReady(boolean playWhenReady, int playbackSuppressionReason) {
         // playWhenReady and the suppression reason are always set together, so changing one means
         // passing the current value of the other.
-        return new PlaybackState(this.timeline, this.periodId, this.requestedContentPositionUs, this.discontinuityPositionUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, bl, n, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.isSleeping);
+        return new PlaybackState(this.timeline, this.periodId, this.requestedContentPositionUs, this.discontinuityPositionUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, playWhenReady, playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.isSleeping);
     }
 
     public final PlaybackState withPlaybackError(ExoPlaybackException exoPlaybackException) {
@@ -105,8 +105,8 @@ public final class PlaybackState {
         return new PlaybackState(this.timeline, this.periodId, this.requestedContentPositionUs, this.discontinuityPositionUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.isSleeping);
     }
 
-    public final PlaybackState withPlaybackState(int n) {
-        return new PlaybackState(this.timeline, this.periodId, this.requestedContentPositionUs, this.discontinuityPositionUs, n, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.isSleeping);
+    public final PlaybackState withPlaybackState(int playbackState) {
+        return new PlaybackState(this.timeline, this.periodId, this.requestedContentPositionUs, this.discontinuityPositionUs, playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingMediaPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.isSleeping);
     }
 
     public final PlaybackState withTimeline(Timeline timeline) {

@@ -1,4 +1,4 @@
-package app.player2;
+package app.player;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -9,8 +9,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class ShuffleModeEvent implements ListenerSet.Event {
     public final boolean shuffleModeEnabled;
 
-    public ShuffleModeEvent(boolean bl) {
-        this.shuffleModeEnabled = bl;
+    public ShuffleModeEvent(boolean shuffleModeEnabled) {
+        this.shuffleModeEnabled = shuffleModeEnabled;
     }
 
     @Override

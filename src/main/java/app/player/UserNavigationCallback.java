@@ -1,4 +1,4 @@
-package app.player2;
+package app.player;
 
 import android.content.Intent;
 
@@ -27,7 +27,6 @@ public final class UserNavigationCallback implements ListenerSet.Event, Continua
    public final void onChanged(Object value) {
       ActivateTvActivity activity = (ActivateTvActivity)this.target;
       User user = (User)value;
-      int index = ActivateTvActivity.$stable;
       // Only a non-null user opens the main screen. A null user leaves this activity where it is.
       if (user != null) {
          AndroidUtils.startActivityNewTask(activity, new Intent(activity, TvMainActivity.class));

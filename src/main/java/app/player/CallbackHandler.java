@@ -1,5 +1,6 @@
-package app.player2;
+package app.player;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,10 +47,10 @@ public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanc
     @Override
     public final void onActivityResult(ActivityResult object) {
         Context activity = (TvMainActivity) this.target;
-        ActivityResult result = (ActivityResult) object;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK; any other result code does nothing.
-        if (result.getResultCode() == -1) {
+        ActivityResult result = object;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // Any result code other than RESULT_OK does nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // Open the app's store page when the result is OK.
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -73,7 +74,6 @@ public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanc
     public final void onChanged(Object object) {
         PlayerActivity activity = (PlayerActivity) this.target;
         Count count = (Count) object;
-        int stable = PlayerActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (count != null) {
             View view;
@@ -113,7 +113,7 @@ public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanc
             }
             // Shows whichever view the branch above selected: the max-user image or the player
             // view.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -122,7 +122,7 @@ public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanc
     }
 
     // Scores a decoder for the target format: 1 when it supports it, 0 when not, -1 when unknown.
-    public final int b(Object object) {
+    public final int getScore(Object object) {
         try {
             return ((MediaCodecInfo) object).isFormatSupported((Format) this.target) ? 1 : 0;
         } catch (DecoderQueryException e) {
@@ -151,9 +151,9 @@ public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanc
         return ((FirebaseRemoteConfig) this.target).activate();
     }
 
-    public final long timeUsToTargetTime(long l) {
+    public final long timeUsToTargetTime(long timeUs) {
         // target must be the FLAC metadata; the time in microseconds is turned into a sample
         // number that serves as the seek target.
-        return ((FlacStreamMetadata) this.target).getSampleNumber(l);
+        return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
     }
 }

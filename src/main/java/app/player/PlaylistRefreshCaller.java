@@ -1,4 +1,4 @@
-package app.player2;
+package app.player;
 
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;

@@ -1,4 +1,4 @@
-package app.player2;
+package app.player;
 
 import androidx.lifecycle.Observer;
 
@@ -35,7 +35,6 @@ public final class ChainedCallback implements ListenerSet.Event, Continuation, O
          case 2: {
             ChannelDetailFragment fragment = (ChannelDetailFragment)this.target;
             List list = (List)value;
-            int position = ChannelDetailFragment.DEFAULT_FLAG;
             if (list != null) {
                // The first resolution is chosen only if none is selected yet, so an earlier choice
                // survives later list updates. A null list changes nothing.
@@ -50,7 +49,6 @@ public final class ChainedCallback implements ListenerSet.Event, Continuation, O
          default: {
             TvMainActivity activity = (TvMainActivity)this.target;
             NavDestinations destinations = (NavDestinations)value;
-            int index = TvMainActivity.DEFAULT_INDEX;
             // A null destination is ignored and no navigation happens.
             if (destinations != null) {
                activity.getNavController()
