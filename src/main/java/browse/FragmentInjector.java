@@ -1,7 +1,7 @@
 package browse;
 
 /**
- * Implemented by the object d() returns. Called once, on first attach.
+ * Implemented by the object generatedComponent() returns. Called once, on first attach.
  */
 public interface FragmentInjector {
     void inject2();

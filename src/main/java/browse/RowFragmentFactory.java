@@ -28,22 +28,22 @@ public final class RowFragmentFactory extends BrowseSupportFragment.FragmentFact
         BackgroundManager owner = this.owner;
         owner.clearDrawable();
         if (it instanceof PageRow) {
-            PageRow object = (PageRow) it;
+            PageRow pageRow = (PageRow) it;
 
-            CharSequence charSequence = object.getHeaderItem().getContentDescription();
-            if (Intrinsics.areEqual(charSequence, "home")) {
+            CharSequence description = pageRow.getHeaderItem().getContentDescription();
+            if (Intrinsics.areEqual(description, "home")) {
                 return new ChannelBrowseFragment();
-            } else if (Intrinsics.areEqual(charSequence, "profile")) {
+            } else if (Intrinsics.areEqual(description, "profile")) {
                 return new TvProfileFragment();
             } else {
                 // any other row opens the channel list filtered by the row id
-                Pair[] pairArr = new Pair[1];
+                Pair[] arguments = new Pair[1];
                 // The id does not survive this cast outside int range. For a long id, 4294967297
                 // becomes 1.
-                Integer valueOf = Integer.valueOf((int) object.getHeaderItem().getId());
-                pairArr[0] = new Pair<>("channel_id", valueOf);
+                Integer channelId = Integer.valueOf((int) pageRow.getHeaderItem().getId());
+                arguments[0] = new Pair<>("channel_id", channelId);
                 Fragment channelRowFragment = new ChannelBrowseFragment();
-                Bundle bundle = BundleKt.bundleOf(pairArr);
+                Bundle bundle = BundleKt.bundleOf(arguments);
                 channelRowFragment.setArguments(bundle);
                 return channelRowFragment;
             }
@@ -55,8 +55,8 @@ public final class RowFragmentFactory extends BrowseSupportFragment.FragmentFact
 
     }
 
-    public RowFragmentFactory(BackgroundManager this_) {
-        this.owner = this_;
+    public RowFragmentFactory(BackgroundManager owner) {
+        this.owner = owner;
     }
 
 }

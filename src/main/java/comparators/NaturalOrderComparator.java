@@ -10,11 +10,11 @@ public final class NaturalOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        Comparable comparable = (Comparable) a;
-        Comparable comparable2 = (Comparable) b;
-        Intrinsics.checkNotNullParameter(comparable, "a");
-        Intrinsics.checkNotNullParameter(comparable2, "b");
-        return comparable.compareTo(comparable2);
+        Comparable first = (Comparable) a;
+        Comparable second = (Comparable) b;
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
+        return first.compareTo(second);
     }
 
     // The reverse of natural order is the shared reverse-order instance.

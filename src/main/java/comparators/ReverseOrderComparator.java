@@ -10,11 +10,11 @@ public final class ReverseOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        Comparable comparable = (Comparable) a;
-        Comparable comparable2 = (Comparable) b;
-        Intrinsics.checkNotNullParameter(comparable, "a");
-        Intrinsics.checkNotNullParameter(comparable2, "b");
-        return comparable2.compareTo(comparable);
+        Comparable first = (Comparable) a;
+        Comparable second = (Comparable) b;
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
+        return second.compareTo(first);
     }
 
     // The reverse of reverse order is the shared natural-order instance.

@@ -16,8 +16,8 @@ public final class FacebookLoginCallback extends AccessTokenCallback {
 
     public final AuthViewModel viewModel;
 
-    public FacebookLoginCallback(AuthViewModel authState) {
-        this.viewModel = authState;
+    public FacebookLoginCallback(AuthViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package settings;
 
-import android.view.View;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,10 +25,9 @@ public final class SettingsClickHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        View view = (View) obj;
-        Setting setting = (Setting) obj2;
-        // A null item throws here. The view argument is cast but not checked.
+    public final Object invoke(Object view, Object item) {
+        Setting setting = (Setting) item;
+        // A null item throws here. The view argument is not read.
         Intrinsics.checkNotNullParameter(setting, "item");
         SettingsFragment fragment = this.fragment;
         // Settings are matched by equals against each singleton in turn, and the first match wins.

@@ -17,18 +17,18 @@ public final class CapsuleDecor  extends RectDecor{
     }
 
     /**
-     * Does nothing unless s is a CapsuleModel. The capsule spans start to end along the axis and
-     * half its thickness on each side of xl or yl.
+     * Does nothing unless value is a ThinWormAnimationValue. The capsule spans start to end along the axis and
+     * half its thickness on each side of coordinateX or coordinateY.
      */
-    public final void drawCapsule(Canvas c, Value s, int xl, int yl) {
-        if (!(s instanceof ThinWormAnimationValue))return;
-        ThinWormAnimationValue model = (ThinWormAnimationValue)s;
+    public final void drawCapsule(Canvas canvas, Value value, int coordinateX, int coordinateY) {
+        if (!(value instanceof ThinWormAnimationValue))return;
+        ThinWormAnimationValue model = (ThinWormAnimationValue)value;
         int start = model.getRectStart();
         int end = model.getRectEnd();
         // Integer halving: a thickness of 9 gives 4, so the capsule is 8 across.
         int thick = model.getHeight() / 2;
 
-        int rad = style.getRadius();
+        int radius = style.getRadius();
         int fillColor = style.getUnselectedColor(); // Capsule fill color
         int strokeColor = style.getSelectedColor();
 
@@ -36,20 +36,20 @@ public final class CapsuleDecor  extends RectDecor{
         if (style.getOrientation() == Orientation.HORIZONTAL) {
             bounds.left = start;
             bounds.right = end;
-            bounds.top = yl - thick;
-            bounds.bottom = yl + thick;
+            bounds.top = coordinateY - thick;
+            bounds.bottom = coordinateY + thick;
         } else {
-            bounds.left = xl - thick;
-            bounds.right = xl + thick;
+            bounds.left = coordinateX - thick;
+            bounds.right = coordinateX + thick;
             bounds.top = start;
             bounds.bottom = end;
         }
 
         // The shared paint is recoloured and stays at strokeColor after this call.
         paint.setColor(fillColor);
-        c.drawCircle(xl, yl, rad, paint); //filling circle
+        canvas.drawCircle(coordinateX, coordinateY, radius, paint); //filling circle
         paint.setColor(strokeColor);
 
-        c.drawRoundRect(bounds, rad, rad, paint);
+        canvas.drawRoundRect(bounds, radius, radius, paint);
     }
 }

@@ -27,7 +27,7 @@ public final class UncaughtPreHandlerDispatcher extends AbstractCoroutineContext
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         // Only API levels 26 and 27 are handled; all other levels return at once.
-        if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return;
         }
         Object preHandler = this._preHandler;
@@ -36,8 +36,8 @@ public final class UncaughtPreHandlerDispatcher extends AbstractCoroutineContext
             try {
                 Method method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
                 // Only a public static method is usable, since it is invoked with a null receiver.
-                boolean isJvmStatic = Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers());
-                preHandler = isJvmStatic ? method : null;
+                boolean isPublicStatic = Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers());
+                preHandler = isPublicStatic ? method : null;
             } catch (Throwable e) {
                 preHandler = null;
             }

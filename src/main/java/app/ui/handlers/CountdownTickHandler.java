@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui.support.Views;
@@ -27,9 +28,9 @@ public final class CountdownTickHandler extends Lambda implements Function1 {
     @Override
     public final java.lang.Object invoke(java.lang.Object obj) {
         // Any Number is accepted. longValue drops a fractional part.
-        long intValue = ((Number) obj).longValue();
-        // Only a GONE (8) counter triggers the calls below. An INVISIBLE one is left as it is.
-        if (timerView.binding.cpCounter.getVisibility() == 8) {
+        long millisUntilFinished = ((Number) obj).longValue();
+        // Only a GONE counter triggers the calls below. An INVISIBLE one is left as it is.
+        if (timerView.binding.cpCounter.getVisibility() == View.GONE) {
             CircularProgressIndicator cpCounter = timerView.binding.cpCounter;
             Intrinsics.checkNotNullExpressionValue(cpCounter, "binding.cpCounter");
             Views.show(cpCounter);
@@ -38,7 +39,7 @@ public final class CountdownTickHandler extends Lambda implements Function1 {
             Views.hide(tvResend);
         }
         // progress is shown in whole seconds
-        timerView.binding.cpCounter.setCurrentProgress(intValue / 1000);
+        timerView.binding.cpCounter.setCurrentProgress(millisUntilFinished / 1000);
         return Unit.INSTANCE;
     }
 

@@ -36,13 +36,11 @@ public final class ActivateTvClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ChannelDetailFragment newInstance = (ChannelDetailFragment) this.source;
-                int channelInitialValue = ChannelDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(newInstance, "this$0");
                 newInstance.requireActivity().onBackPressed();
                 break;
             default:
                 ActivateTvFragment activateFragment = (ActivateTvFragment) this.source;
-                int initialValue = ActivateTvFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(activateFragment, "this$0");
 
                 ViewBinding binding = activateFragment.binding;

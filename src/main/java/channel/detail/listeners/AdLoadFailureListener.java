@@ -34,7 +34,6 @@ public final class AdLoadFailureListener extends AdListener {
         Log.e("BaseActivity", errorMessageBuilder.toString());
 
         ChannelDetailFragment fragment = this.fragment;
-        int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
         fragment.startPlayback();
     }
 

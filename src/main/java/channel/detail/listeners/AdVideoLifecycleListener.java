@@ -36,7 +36,6 @@ public final class AdVideoLifecycleListener extends VideoController.VideoLifecyc
         super.onVideoEnd();
         Log.e("ChannelDetail", "onVideoEnd: ");
         ChannelDetailFragment fragment = this.fragment;
-        int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
         fragment.startPlayback();
     }
 
@@ -52,7 +51,6 @@ public final class AdVideoLifecycleListener extends VideoController.VideoLifecyc
         // getDuration returns seconds as a float, and the cast truncates it. For example, a 15.7 s
         // ad counts down from 15 s.
         long duration = (long) this.content.getDuration();
-        int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
         Objects.requireNonNull(fragment);
 
         Views.show(timeRemaining);

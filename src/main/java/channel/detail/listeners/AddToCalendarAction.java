@@ -37,7 +37,6 @@ public final class AddToCalendarAction extends Lambda implements Function2 {
         final String programName = programGuide.getProgramName();
         final long startTimeStamp = programGuide.getStartTimeStamp();
         final long endTimeStamp = programGuide.getEndTimeStamp();
-        final int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
         Objects.requireNonNull(fragment);
         final Intent intent = new Intent("android.intent.action.INSERT");
         intent.setData(CalendarContract.Events.CONTENT_URI);

@@ -30,14 +30,12 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             // Type 0 expects a ChannelDetailFragment and toggles full screen.
             case 0:
                 ChannelDetailFragment newInstance = (ChannelDetailFragment) this.fragment;
-                int channelInitialValue = ChannelDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(newInstance, "this$0");
                 newInstance.handleFullScreenEvent();
                 break;
             // Any other type is treated as a LoginBottomSheetFragment.
             default:
                 LoginBottomSheetFragment sheet = (LoginBottomSheetFragment) this.fragment;
-                int initialValue = LoginBottomSheetFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 AndroidUtils.findNavController(sheet).popBackStack();
                 break;

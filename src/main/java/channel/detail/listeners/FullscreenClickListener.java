@@ -20,7 +20,6 @@ public final class FullscreenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChannelDetailFragment fragment = this.fragment;
-        int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.enterPipMode();
     }

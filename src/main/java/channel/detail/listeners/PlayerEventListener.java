@@ -2,6 +2,7 @@ package channel.detail.listeners;
 
 import android.util.Log;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
@@ -50,19 +51,18 @@ public final class PlayerEventListener implements Player.Listener {
         PlayerListenerEvents.onTracksChanged(this, tracks);
 
         ChannelDetailFragment fragment = this.fragment;
-        int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
         Objects.requireNonNull(fragment);
         Iterator<Tracks.Group> iterator = tracks.getGroups().iterator();
 
         Intrinsics.checkNotNullExpressionValue(iterator, "tracks.groups.iterator()");
         // The list is ordered as tracks arrive, group by group and track by track, before
         // updateNames adjusts it.
-        ArrayList<Resolution> arrayList = new ArrayList<>();
+        ArrayList<Resolution> found = new ArrayList<>();
         while (iterator.hasNext()) {
             Tracks.Group group = iterator.next();
 
-            // Type 2 is the video track type, so audio, text and other groups are skipped.
-            if (group.getType() == 2) {
+            // Audio, text and other groups are skipped.
+            if (group.getType() == C.TRACK_TYPE_VIDEO) {
                 int length = group.length;
 
                 for (int i = 0; i < length; i++) {
@@ -74,7 +74,7 @@ public final class PlayerEventListener implements Player.Listener {
 
                     // A track whose name is already listed is dropped, and the first one seen is
                     // kept. Each check scans the whole list.
-                    Iterator<Resolution> listIterator = arrayList.iterator();
+                    Iterator<Resolution> listIterator = found.iterator();
                     Object match = null;
                     while (true) {
                         if (!listIterator.hasNext()) {
@@ -87,7 +87,7 @@ public final class PlayerEventListener implements Player.Listener {
                         }
                     }
                     if (match == null) {
-                        arrayList.add(resolution);
+                        found.add(resolution);
                     }
                     // The first track of each video group becomes the selected resolution even if
                     // it was dropped as a duplicate. With several video groups, the last group's
@@ -102,10 +102,10 @@ public final class PlayerEventListener implements Player.Listener {
         ChannelDetailViewModel viewModel = fragment.getViewModel();
         // Names are adjusted on the de-duplicated list before publishing. An empty list is still
         // published when the stream has no video group.
-        List<Resolution> updateNames = Resolution.Companion.updateNames(arrayList);
+        List<Resolution> resolutions = Resolution.Companion.updateNames(found);
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(updateNames, "resolutions");
-        viewModel.resolutions.postValue(updateNames);
+        Intrinsics.checkNotNullParameter(resolutions, "resolutions");
+        viewModel.resolutions.postValue(resolutions);
         Log.e("BaseFragment", "onTracksChanged: ");
     }
 

@@ -30,7 +30,6 @@ public final class VolumeToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         Ref.BooleanRef hasMute = this.mute;
         ChannelDetailFragment owner = this.fragment;
-        int initialValue = ChannelDetailFragment.DEFAULT_FLAG;
 
         Intrinsics.checkNotNullParameter(hasMute, "$hasMute");
         Intrinsics.checkNotNullParameter(owner, "this$0");

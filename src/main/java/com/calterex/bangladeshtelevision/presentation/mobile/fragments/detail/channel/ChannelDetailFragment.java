@@ -69,7 +69,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.eventstore.ChannelCountObserver;
 
-import m8.NowWatchingObserver;
+import channel.detail.listeners.NowWatchingObserver;
 
 import app.player.ChainedCallback;
 
@@ -87,7 +87,7 @@ import channel.detail.listeners.HiltChannelDetailFragmentBase;
 import channel.detail.listeners.ResolutionSelectAction;
 import channel.detail.listeners.VolumeToggleListener;
 
-import r4.SettingsClickListener;
+import channel.detail.listeners.SettingsClickListener;
 
 
 import androidx.navigation.NavArgsLazy;

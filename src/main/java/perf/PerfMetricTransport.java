@@ -1,4 +1,4 @@
-package ixretra;
+package perf;
 
 import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.TransportFactory;

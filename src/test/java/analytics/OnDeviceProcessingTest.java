@@ -1,4 +1,4 @@
-package analytics2;
+package analytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package ixretra;
+package perf;
 
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.PerfMetric;

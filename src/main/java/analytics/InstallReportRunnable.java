@@ -1,4 +1,4 @@
-package analytics2;
+package analytics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -71,10 +71,10 @@ public final class InstallReportRunnable implements Runnable {
         }
     }
 
-    public InstallReportRunnable(Object object, Object object2, Object object3, int n) {
-        this.type = n;
-        this.first = object;
-        this.second = object2;
-        this.third = object3;
+    public InstallReportRunnable(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

@@ -1,4 +1,4 @@
-package m8;
+package channel.detail.listeners;
 
 import androidx.lifecycle.Observer;
 

@@ -1,4 +1,4 @@
-package r4;
+package channel.detail.listeners;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package analytics2;
+package analytics;
 
 import com.google.android.exoplayer2.source.MediaPeriodId;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -62,9 +62,9 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(Object object, Object object2, int n) {
-        this.type = n;
-        this.first = object;
-        this.second = object2;
+    public DispatchRunnable(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 }
