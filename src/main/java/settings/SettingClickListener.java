@@ -25,12 +25,12 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         BindingAdapter adapter = this.adapter;
         Setting setting = this.setting;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Function2 function2 = adapter.bindCallback;
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Function2 bindCallback = adapter.bindCallback;
         // With no callback set, clicks are ignored.
-        if (function2 != null) {
+        if (bindCallback != null) {
             Intrinsics.checkNotNullExpressionValue(setting, "setting");
-            function2.invoke(v, setting);
+            bindCallback.invoke(v, setting);
         }
     }
 }

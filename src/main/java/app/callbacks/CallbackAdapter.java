@@ -104,7 +104,7 @@ public final class CallbackAdapter implements ListenerSet.IterationFinishedEvent
             case 5:
                 AuthActivity act = (AuthActivity) this.target;
                 ValidationEvent event = (ValidationEvent) value;
-                Intrinsics.checkNotNullParameter(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "act");
                 // A failure shows its error message and success opens MainActivity. Any other
                 // event does nothing.
                 if (event instanceof ValidationEvent.Failure) 
@@ -123,7 +123,7 @@ public final class CallbackAdapter implements ListenerSet.IterationFinishedEvent
             default:
                 ChannelBrowseFragment fragment = (ChannelBrowseFragment) this.target;
                 List channelList = (List) value;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
 
                 // A null list is ignored and nothing is prepended.
                 if (channelList != null) 
@@ -176,7 +176,7 @@ public final class CallbackAdapter implements ListenerSet.IterationFinishedEvent
     public final void onConsentInfoUpdateSuccess() 
     {
         SplashScreenActivity activity = (SplashScreenActivity) this.target;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ConsentInformation info = activity.consentInformation;
         // An unset consentInformation is reported through throwUninitializedProperty. The throw
         // null makes sure this branch never falls through.

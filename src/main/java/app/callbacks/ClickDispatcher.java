@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 {
                     try
                     {
-                        Intrinsics.checkNotNullParameter(popup, "this$0");
+                        Intrinsics.checkNotNullParameter(popup, "popup");
                         popup.dismiss();
                     } catch (Throwable throwable)
                     {

@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable
             case 0:
                 LoginButton button = (LoginButton)this.first;
                 FetchedAppSettings settings = (FetchedAppSettings)this.second;
-                Intrinsics.checkNotNullParameter(button, "this$0");
+                Intrinsics.checkNotNullParameter(button, "button");
                 // Once the handler marks the button as crashing, this branch does nothing.
                 // Throwables raised inside go to the handler instead of propagating.
                 if (!CrashShieldHandler.isObjectCrashing(button)) 

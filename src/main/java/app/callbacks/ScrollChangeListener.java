@@ -30,7 +30,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
         {
             try
             {
-                Intrinsics.checkNotNullParameter(popup, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "popup");
                 // A null anchor means there is nothing to point at, so the arrows are left as they
                 // are.
                 if (popup.anchorViewRef.get() != null)

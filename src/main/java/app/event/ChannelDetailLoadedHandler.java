@@ -56,7 +56,7 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, OnCo
     public final void onChanged(Object obj) {
         ChannelDetailFragment channelDetailFragment = (ChannelDetailFragment) this.target;
         ChannelDetail channelDetail = (ChannelDetail) obj;
-        Intrinsics.checkNotNullParameter(channelDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(channelDetailFragment, "channelDetailFragment");
         // A null detail, or one without a channel, leaves the screen untouched and builds no
         // player.
         if (channelDetail != null) {

@@ -33,13 +33,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 ((ActivityMainBinding) activity.getBinding()).drawerLayout.closeDrawers();
                 activity.startActivity(new Intent(activity, AuthActivity.class));
                 return;
             default:
                 ProfileFragment fragment = (ProfileFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 MainViewModel model = fragment.getViewModel();
                 ValidationEvent.Success success = ValidationEvent.Success.INSTANCE;
                 Objects.requireNonNull(model);

@@ -29,7 +29,7 @@ public final class MainMenuItemClickListener implements MenuItem.OnMenuItemClick
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         MainActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(item, "it");
         // A signed-in user gets both the login button and the hint passed to n_2.k. A signed-out
         // user gets both made visible (0 is View.VISIBLE).

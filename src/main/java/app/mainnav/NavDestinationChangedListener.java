@@ -27,7 +27,7 @@ public final class NavDestinationChangedListener implements NavController.OnDest
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Matching is by destination.k against topLevelDestinations. Any destination not in that

@@ -22,7 +22,7 @@ public final class NavItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BindingAdapter adapter = this.adapter;
         NavItem navItem = this.navItem;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // The callback is read at click time, so one set after binding still applies. With none
         // set, clicks are ignored.
         Function2 callback = adapter.bindCallback;

@@ -74,7 +74,7 @@ public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanc
     public final void onChanged(Object object) {
         PlayerActivity activity = (PlayerActivity) this.target;
         Count count = (Count) object;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (count != null) {
             View view;
             // A total count of 25200 or more switches to the max-user image, and any lower count

@@ -21,7 +21,6 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.live.Live
 import com.calterex.bangladeshtelevision.presentation.tv.fragments.main.MainBrowseFragment;
 import com.calterex.bangladeshtelevision.utilities.ValidationEvent;
 
-import kotlin.collections.CollectionsKt;
 import app.ui.support.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +41,7 @@ public final class ListenerCallback implements ListenerSet.Event, Observer, Cons
             case 2: {
                 AuthActivity activity = (AuthActivity) this.target;
                 ValidationEvent event = (ValidationEvent) object;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Only the Success singleton opens MainActivity; Failure and any other event do
                 // nothing.
                 if (!(event instanceof ValidationEvent.Failure) && Intrinsics.areEqual(event, ValidationEvent.Success.INSTANCE)) {
@@ -53,7 +52,7 @@ public final class ListenerCallback implements ListenerSet.Event, Observer, Cons
             case 4: {
                 LiveChannelFragment fragment = (LiveChannelFragment) this.target;
                 HomeData data = (HomeData) object;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // A null HomeData leaves the current channel list unchanged.
                 if (data != null) {
                     fragment.getChannelAdapter().getDiffer().submitList(data.getChannels());
@@ -62,11 +61,11 @@ public final class ListenerCallback implements ListenerSet.Event, Observer, Cons
             }
             default: {
                 MainBrowseFragment fragment = (MainBrowseFragment) this.target;
-                Iterable iterable = (List) object;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Iterable menus = (List) object;
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // A null menu list leaves the rows as they are, while an empty list clears them
                 // and adds none.
-                if (iterable != null) {
+                if (menus != null) {
                     ArrayObjectAdapter rowAdapter = fragment.rowsAdapter;
                     if (rowAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mRowAdapter");
@@ -74,18 +73,10 @@ public final class ListenerCallback implements ListenerSet.Event, Observer, Cons
                     }
                     // Clear the existing rows before adding one row per menu.
                     int size = rowAdapter.size();
-                    int index = 0;
                     if (size != 0) {
                         rowAdapter.clear();
                     }
-                    for (Object item : iterable) {
-                        int next = index + 1;
-                        // index only feeds this overflow check, which throws once more than
-                        // Integer.MAX_VALUE items have been counted.
-                        if (index < 0) {
-                            CollectionsKt.throwIndexOverflow();
-                            throw null;
-                        }
+                    for (Object item : menus) {
                         BrowseMenu menu = (BrowseMenu) item;
                         HeaderItem header = new HeaderItem(menu.getId(),
                                 menu.getName());
@@ -100,7 +91,6 @@ public final class ListenerCallback implements ListenerSet.Event, Observer, Cons
                             throw null;
                         }
                         adapter.add(row);
-                        index = next;
                     }
                     fragment.startEntranceTransition();
                 }
@@ -126,7 +116,7 @@ public final class ListenerCallback implements ListenerSet.Event, Observer, Cons
     public final void onConsentInfoUpdateFailure(FormError formError) {
         // A failed consent update still lets the splash screen move on.
         SplashScreenActivity activity = (SplashScreenActivity) this.target;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.navigateNext();
     }
 }

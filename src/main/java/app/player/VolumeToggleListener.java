@@ -28,7 +28,7 @@ public final class VolumeToggleListener implements View.OnClickListener {
         Ref.BooleanRef hasMute = this.hasMute;
         PlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(hasMute, "$hasMute");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Flips the shared flag in place, so every holder of the same flag sees the new mute state.
         boolean muted = hasMute.element ^= true;
         Player player = activity.player;

@@ -143,11 +143,11 @@ object AndroidUtils {
         R.attr.progressBackgroundColor, R.attr.progressBackgroundStrokeWidth, R.attr.progressCap,
         R.attr.progressColor, R.attr.progressStrokeWidth, R.attr.startAngle, R.attr.textColor, R.attr.textSize
     )
-    fun Context.loadFontResource(integer: Int?): Typeface? {
-        if (integer == null) {
+    fun Context.loadFontResource(attrResId: Int?): Typeface? {
+        if (attrResId == null) {
             throw IllegalArgumentException("font: You must specify a resource ID or literal value")
         } else {
-            val attr = theme.obtainStyledAttributes(intArrayOf(integer))
+            val attr = theme.obtainStyledAttributes(intArrayOf(attrResId))
             return try {
                 // Resource ID 0 means the theme attribute is not set, giving null. A failing load
                 // is logged and also gives null.

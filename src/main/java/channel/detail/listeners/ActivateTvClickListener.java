@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import ui.binding.BindingFragment;
 import databinding.FragmentActivateTvBinding;
-import app.mainnav.VerifyDeviceContinuationKt;
+import app.mainnav.VerifyDeviceKt;
 import kotlin.jvm.internal.Intrinsics;
 import util.ToastUtils;
 import androidx.viewbinding.ViewBinding;
@@ -35,13 +35,13 @@ public final class ActivateTvClickListener implements View.OnClickListener {
         String tokenText;
         switch (type) {
             case 0:
-                ChannelDetailFragment newInstance = (ChannelDetailFragment) this.source;
-                Intrinsics.checkNotNullParameter(newInstance, "this$0");
-                newInstance.requireActivity().onBackPressed();
+                ChannelDetailFragment detailFragment = (ChannelDetailFragment) this.source;
+                Intrinsics.checkNotNullParameter(detailFragment, "detailFragment");
+                detailFragment.requireActivity().onBackPressed();
                 break;
             default:
                 ActivateTvFragment activateFragment = (ActivateTvFragment) this.source;
-                Intrinsics.checkNotNullParameter(activateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activateFragment, "activateFragment");
 
                 ViewBinding binding = activateFragment.binding;
                 // This throws if the binding has already been cleared when the click arrives.
@@ -59,7 +59,7 @@ public final class ActivateTvClickListener implements View.OnClickListener {
                     Objects.requireNonNull(viewModel);
                     // Verification runs in the view model's scope, so its lifetime follows the
                     // view model rather than this click.
-                    VerifyDeviceContinuationKt.verifyDevice(viewModel, tokenText);
+                    VerifyDeviceKt.verifyDevice(viewModel, tokenText);
                 }
                 break;
         }

@@ -29,14 +29,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (type) {
             // Type 0 expects a ChannelDetailFragment and toggles full screen.
             case 0:
-                ChannelDetailFragment newInstance = (ChannelDetailFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(newInstance, "this$0");
-                newInstance.handleFullScreenEvent();
+                ChannelDetailFragment detailFragment = (ChannelDetailFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(detailFragment, "detailFragment");
+                detailFragment.handleFullScreenEvent();
                 break;
             // Any other type is treated as a LoginBottomSheetFragment.
             default:
                 LoginBottomSheetFragment sheet = (LoginBottomSheetFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "sheet");
                 AndroidUtils.findNavController(sheet).popBackStack();
                 break;
         }

@@ -20,7 +20,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChannelDetailFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.enterPipMode();
     }
 }

@@ -32,7 +32,7 @@ public final class VolumeToggleListener implements View.OnClickListener {
         ChannelDetailFragment owner = this.fragment;
 
         Intrinsics.checkNotNullParameter(hasMute, "$hasMute");
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "owner");
 
         // The flag is flipped first because both the volume and the icon below read the new value.
         boolean muted = true ^ hasMute.element;

@@ -32,7 +32,7 @@ public final class ChannelMapperKt {
      * upper case to match. For example, "bd" against ["BD"] is treated as restricted.
      */
     public static final boolean isCountryRestricted(Channel channel, String country) {
-        Intrinsics.checkNotNullParameter(channel, "<this>");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         Intrinsics.checkNotNullParameter(country, "country");
         return Intrinsics.areEqual(channel.getCountryRestriction(), "yes")
                 && !channel.getCountries().contains(country);
@@ -43,7 +43,7 @@ public final class ChannelMapperKt {
      * passed through unchanged, so it may be null.
      */
     public static final Channel toChannel(ChannelDto dto) {
-        Intrinsics.checkNotNullParameter(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         String banner = dto.getBanner();
         if (banner == null) {
             banner = "";
@@ -237,7 +237,7 @@ public final class ChannelMapperKt {
      * missing program guides become an empty list.
      */
     public static final ChannelDetail toChannelDetail(ChannelDetailDto dto) {
-        Intrinsics.checkNotNullParameter(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         Long serverTime = dto.getCurrentTime();
         long currentTime = serverTime != null ? serverTime : System.currentTimeMillis();
         Channel channel = null;
@@ -266,7 +266,7 @@ public final class ChannelMapperKt {
      * version becomes 25.
      */
     public static final HomeData toHomeData(HomeDataDto dto) {
-        Intrinsics.checkNotNullParameter(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         Iterable sliders = dto.getSliders();
         List sliderList;
         if (sliders != null) {
@@ -305,7 +305,7 @@ public final class ChannelMapperKt {
      * current device time.
      */
     public static final ProgramGuide toProgramGuide(ProgramGuideDto dto) {
-        Intrinsics.checkNotNullParameter(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         String safeChannelId = dto.getChannelId();
         if (safeChannelId == null) {
             safeChannelId = "";

@@ -10,7 +10,7 @@ public final class CountMapperKt {
    * A missing total becomes 0 and a missing image becomes "", so a Count never holds null.
    */
   public static final Count toCount(CountDto dto) {
-      Intrinsics.checkNotNullParameter(dto, "<this>");
+      Intrinsics.checkNotNullParameter(dto, "dto");
       Long safeLong = dto.getTotalCount();
       long totalCount = safeLong != null ? safeLong : (long) 0;
       String safeImage = dto.getMaxUserImage();

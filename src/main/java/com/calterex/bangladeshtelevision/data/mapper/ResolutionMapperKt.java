@@ -11,7 +11,7 @@ public final class ResolutionMapperKt {
     * positive drops formats that lack any one of them.
     */
    public static final boolean isValidResolution(Format format) {
-      Intrinsics.checkNotNullParameter(format, "<this>");
+      Intrinsics.checkNotNullParameter(format, "format");
       return format.peakBitrate > 0 && format.height > 0 && format.width > 0;
    }
 
@@ -19,7 +19,7 @@ public final class ResolutionMapperKt {
     * The index is kept as given. The display name comes from the index and height together.
     */
    public static final Resolution toResolution(Format format, int index) {
-      Intrinsics.checkNotNullParameter(format, "<this>");
+      Intrinsics.checkNotNullParameter(format, "format");
       return new Resolution(index,
               Resolution.Companion.getName(index, format.height), format.width, format.height, format.peakBitrate);
    }

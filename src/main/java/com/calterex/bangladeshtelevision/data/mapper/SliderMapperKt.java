@@ -11,7 +11,7 @@ public final class SliderMapperKt {
      * as it is and may be null, so callers must not assume it is present.
      */
     public static final Slider toSlider(SliderDto dto) {
-        Intrinsics.checkNotNullParameter(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         String name = dto.getName();
         if (name == null) {
             name = "";

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TvTokenMapperKt {
     public static final TvToken toTvToken(TvTokenDto dto) {
-        Intrinsics.checkNotNullParameter(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         String safeString = dto.getToken();
         if (safeString == null) {
             safeString = "";
@@ -25,7 +25,7 @@ public final class TvTokenMapperKt {
     }
 
     public static final VerifyTvToken toVerifyTvToken(VerifyTvTokenDto dto) {
-        Intrinsics.checkNotNullParameter(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         String safeMessage = dto.getMessage();
         if (safeMessage == null) {
             // A generic message is used when the response carries none, so the result always has

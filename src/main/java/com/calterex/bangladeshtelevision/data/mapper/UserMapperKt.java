@@ -11,7 +11,7 @@ public final class UserMapperKt {
      * what signals an absent value.
      */
     public static final User toUser(UserDto dto) {
-        Intrinsics.checkNotNullParameter(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         String safeId = dto.getId();
         if (safeId == null) {
             safeId = "";

@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 import databinding.ChannelDetailBinding;
 import databinding.PlayerBinding;
-import home.ui.ChannelDetailArgs;
+import home.ui.ChannelDetailDirections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelDetailTest {
@@ -74,7 +74,7 @@ public class ChannelDetailTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.settle();
         user.saveCountryCode(country);
-        main.getNavController().navigate(new ChannelDetailArgs(identifier));
+        main.getNavController().navigate(new ChannelDetailDirections(identifier));
         ShadowLooper.idleMainLooper();
         ChannelDetailFragment fragment = (ChannelDetailFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.navHostMainFragment).getChildFragmentManager().getPrimaryNavigationFragment();

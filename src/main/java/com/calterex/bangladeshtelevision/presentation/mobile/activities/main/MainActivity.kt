@@ -16,7 +16,7 @@ import app.mainnav.InviteFriendNavAction
 import app.mainnav.MainMenuItemClickListener
 import app.mainnav.NavDestinationChangedListener
 import app.mainnav.NavItemAdapter
-import app.mainnav.fetchHomeDataContinuation
+import app.mainnav.fetchHomeData
 import app.ui.messages.ShowToastHandler
 import app.ui.messages.TermServiceHandler
 import app.ui.support.AndroidUtils
@@ -103,7 +103,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), DeepLinkHandler, 
         val model = mainViewModel
         // Launched on the ViewModel's scope, so the fetch is not cancelled when the activity is
         // recreated, for example on rotation.
-        model.viewModelScope.launch { model.fetchHomeDataContinuation() }
+        model.viewModelScope.launch { model.fetchHomeData() }
         mainViewModel.toastMessage.observe(this, ShowToastHandler(this, 1))
         mainViewModel.continueWatched.observe(
             this,
@@ -121,7 +121,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), DeepLinkHandler, 
 
     /** Settings saved the chosen language: the home data is loaded again in it. */
     override fun onLanguageChanged(language: String) {
-        mainViewModel.viewModelScope.launch { mainViewModel.fetchHomeDataContinuation() }
+        mainViewModel.viewModelScope.launch { mainViewModel.fetchHomeData() }
     }
 
 

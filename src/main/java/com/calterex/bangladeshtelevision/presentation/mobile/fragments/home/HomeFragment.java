@@ -17,7 +17,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.activities.restrict
 
 import databinding.FragmentHomeBinding;
 import home.ui.ChannelClickHandler;
-import home.ui.ChannelDetailArgs;
+import home.ui.ChannelDetailDirections;
 import home.ui.InjectableFragment;
 import home.ui.SliderChannelClickHandler;
 import kotlin.Unit;
@@ -106,6 +106,6 @@ public final class HomeFragment extends InjectableFragment<MainViewModel, Fragme
     }
 
     public static void navigateToVideo(HomeFragment fragment, String identifier) {
-        NavHostFragment.findNavController(fragment).navigate(new ChannelDetailArgs(identifier));
+        NavHostFragment.findNavController(fragment).navigate(new ChannelDetailDirections(identifier));
     }
 }

@@ -13,7 +13,7 @@ import com.calterex.bangladeshtelevision.presentation.mobile.fragments.home.Chan
 
 import app.player.ListenerCallback;
 import databinding.FragmentLiveChannelBinding;
-import home.ui.ChannelDetailArgs;
+import home.ui.ChannelDetailDirections;
 import kotlin.Unit;
 
 /**
@@ -41,7 +41,7 @@ public final class LiveChannelFragment extends Fragment {
         binding.rvChannels.setAdapter(channelAdapter);
         channelAdapter.bindCallback = (itemView, channel) -> {
             NavHostFragment.findNavController(this).navigate(R.id.channelDetailFragment,
-                    new ChannelDetailArgs(channel.getIdentifier()).getArguments());
+                    new ChannelDetailDirections(channel.getIdentifier()).getArguments());
             return Unit.INSTANCE;
         };
         getViewModel().homeData.observe(getViewLifecycleOwner(), new ListenerCallback(this, 4));

@@ -7,7 +7,7 @@ import com.calterex.bangladeshtelevision.utilities.ValidationEvent
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-suspend fun MainViewModel.verifyDeviceContinuation(userCode: String) {
+suspend fun MainViewModel.verifyTvToken(userCode: String) {
     // The entered code is sent together with the stored account email and auth provider.
     val request = VerifyTvTokenRequest(
         email = userFactory.email,
@@ -31,4 +31,4 @@ suspend fun MainViewModel.verifyDeviceContinuation(userCode: String) {
 }
 
 /** Pairs the TV showing [userCode] with the signed-in account, in the view model's scope. */
-fun MainViewModel.verifyDevice(userCode: String) = viewModelScope.launch { verifyDeviceContinuation(userCode) }
+fun MainViewModel.verifyDevice(userCode: String) = viewModelScope.launch { verifyTvToken(userCode) }

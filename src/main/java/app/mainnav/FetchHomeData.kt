@@ -4,7 +4,7 @@ import android.util.Log
 import com.calterex.bangladeshtelevision.presentation.mobile.activities.main.MainViewModel
 import com.calterex.bangladeshtelevision.utilities.Resource
 
-suspend fun MainViewModel.fetchHomeDataContinuation() {
+suspend fun MainViewModel.fetchHomeData() {
     when (val response = repository.getHomeData()) {
         is Resource.Failure -> {
             Log.e("MainViewModel", "fetchHomeData: ${response.code}")

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments from home to channel detail; the action is fixed and only the identifier
  * varies.
  */
-public final class ChannelDetailArgs implements NavDirections {
+public final class ChannelDetailDirections implements NavDirections {
     public final int actionId;
     public final String videoIdentifier;
 
-    public ChannelDetailArgs(String videoIdentifier) {
+    public ChannelDetailDirections(String videoIdentifier) {
         Intrinsics.checkNotNullParameter(videoIdentifier, "videoIdentifier");
         this.videoIdentifier = videoIdentifier;
         this.actionId = R.id.action_homeFragment_to_channelDetailFragment;
@@ -43,10 +43,10 @@ public final class ChannelDetailArgs implements NavDirections {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ChannelDetailArgs)) {
+        if (!(obj instanceof ChannelDetailDirections)) {
             return false;
         }
-        return Intrinsics.areEqual(this.videoIdentifier, ((ChannelDetailArgs) obj).videoIdentifier);
+        return Intrinsics.areEqual(this.videoIdentifier, ((ChannelDetailDirections) obj).videoIdentifier);
     }
 
     @Override
