@@ -57,8 +57,8 @@ class ResolverImpl(
     }
 
     // Builds the cookie header from the first three "&"-separated CloudFront values plus uid and country.
-    private fun parseCookie(strCookie: String): String {
-        val cookieParts = strCookie.split("&".toRegex()).toTypedArray()
+    private fun parseCookie(cookie: String): String {
+        val cookieParts = cookie.split("&".toRegex()).toTypedArray()
         if (cookieParts.size >= 3) {
             val (k, sg, s) = cookieParts
             return "$CLOUD_FRONT$k; $CLOUD_FRONT$sg; $CLOUD_FRONT$s; uid=${userFactory.getUID()}; country=${userFactory.getCountryCode()}"
