@@ -53,9 +53,9 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, OnCo
 
     // Shows the loaded channel, or the restriction screen when the channel is blocked in the user's country.
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ChannelDetailFragment channelDetailFragment = (ChannelDetailFragment) this.target;
-        ChannelDetail channelDetail = (ChannelDetail) obj;
+        ChannelDetail channelDetail = (ChannelDetail) value;
         Intrinsics.checkNotNullParameter(channelDetailFragment, "channelDetailFragment");
         // A null detail, or one without a channel, leaves the screen untouched and builds no
         // player.
@@ -160,12 +160,12 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, OnCo
         }
     }
 
-    public ChannelDetailLoadedHandler(Object obj) {
-        this.target = obj;
+    public ChannelDetailLoadedHandler(Object target) {
+        this.target = target;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
     }
 
     public final void onDefaultDisplayChanged(Display display) {

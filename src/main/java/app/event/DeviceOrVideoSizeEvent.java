@@ -16,21 +16,21 @@ public final class DeviceOrVideoSizeEvent implements ListenerSet.Event {
      * argument has to be a DeviceInfo for eventType 0 and a VideoSize for any other value. The
      * constructor does not check.
      */
-    public DeviceOrVideoSizeEvent(AnalyticsListener.EventTime eventTime, Object obj, int i) {
-        this.eventType = i;
+    public DeviceOrVideoSizeEvent(AnalyticsListener.EventTime eventTime, Object argument, int eventType) {
+        this.eventType = eventType;
         this.eventTime = eventTime;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         // A wrong argument type throws ClassCastException on each invoke, not at construction.
         switch (this.eventType) {
             case 0:
-                ((AnalyticsListener) obj).onDeviceInfoChanged(this.eventTime, (DeviceInfo) this.argument);
+                ((AnalyticsListener) listener).onDeviceInfoChanged(this.eventTime, (DeviceInfo) this.argument);
                 return;
             default:
-                ((AnalyticsListener) obj).onVideoSizeChanged(this.eventTime, (VideoSize) this.argument);
+                ((AnalyticsListener) listener).onVideoSizeChanged(this.eventTime, (VideoSize) this.argument);
                 return;
         }
     }

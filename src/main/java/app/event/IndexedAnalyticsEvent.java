@@ -9,21 +9,21 @@ public final class IndexedAnalyticsEvent implements ListenerSet.Event {
     public final int eventType;
     public final AnalyticsListener.EventTime eventTime;
 
-    public IndexedAnalyticsEvent(AnalyticsListener.EventTime eventTime, int i) {
-        this.eventType = i;
+    public IndexedAnalyticsEvent(AnalyticsListener.EventTime eventTime, int eventType) {
+        this.eventType = eventType;
         this.eventTime = eventTime;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         // Only 0 reports a seek start; every other value, including negatives and unknown codes, a release.
         // The listener is cast unchecked, so a non-AnalyticsListener throws ClassCastException.
         switch (this.eventType) {
             case 0:
-                ((AnalyticsListener) obj).onSeekStarted(this.eventTime);
+                ((AnalyticsListener) listener).onSeekStarted(this.eventTime);
                 return;
             default:
-                ((AnalyticsListener) obj).onPlayerReleased(this.eventTime);
+                ((AnalyticsListener) listener).onPlayerReleased(this.eventTime);
                 return;
         }
     }

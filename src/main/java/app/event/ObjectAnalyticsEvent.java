@@ -16,25 +16,25 @@ public final class ObjectAnalyticsEvent implements ListenerSet.Event {
      * argument has to match eventType: 0 and 1 need an Exception, anything else a List. Nothing is
      * checked here.
      */
-    public ObjectAnalyticsEvent(AnalyticsListener.EventTime eventTime, Object obj, int i) {
-        this.eventType = i;
+    public ObjectAnalyticsEvent(AnalyticsListener.EventTime eventTime, Object argument, int eventType) {
+        this.eventType = eventType;
         this.eventTime = eventTime;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         // A wrong argument type surfaces only when invoked, as ClassCastException, once for each
         // listener.
         switch (this.eventType) {
             case 0:
-                ((AnalyticsListener) obj).onAudioCodecError(this.eventTime, (Exception) this.argument);
+                ((AnalyticsListener) listener).onAudioCodecError(this.eventTime, (Exception) this.argument);
                 return;
             case 1:
-                ((AnalyticsListener) obj).onVideoCodecError(this.eventTime, (Exception) this.argument);
+                ((AnalyticsListener) listener).onVideoCodecError(this.eventTime, (Exception) this.argument);
                 return;
             default:
-                ((AnalyticsListener) obj).onCues(this.eventTime, (List) this.argument);
+                ((AnalyticsListener) listener).onCues(this.eventTime, (List) this.argument);
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class TrackInfoAnalyticsEvent implements ListenerSet.Event {
     public final Object subject;
     public final Object payload;
 
-    public TrackInfoAnalyticsEvent(Object obj, Object obj2, int i) {
-        this.eventType = i;
-        this.subject = obj;
-        this.payload = obj2;
+    public TrackInfoAnalyticsEvent(Object subject, Object payload, int eventType) {
+        this.eventType = eventType;
+        this.subject = subject;
+        this.payload = payload;
     }
 
     public final List create(int i, TrackGroup trackGroup, int[] iArr) {
@@ -32,13 +32,13 @@ public final class TrackInfoAnalyticsEvent implements ListenerSet.Event {
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.eventType) {
             case 0:
-                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.subject, (Tracks) this.payload);
+                ((AnalyticsListener) listener).onTracksChanged((AnalyticsListener.EventTime) this.subject, (Tracks) this.payload);
                 return;
             default:
-                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.subject, (PlaybackParameters) this.payload);
+                ((AnalyticsListener) listener).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.subject, (PlaybackParameters) this.payload);
                 return;
         }
     }

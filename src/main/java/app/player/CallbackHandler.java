@@ -143,7 +143,7 @@ public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanc
     }
 
     @Override
-    public final void onNewToken(String string2) {
+    public final void onNewToken(String token) {
     }
 
     @Override

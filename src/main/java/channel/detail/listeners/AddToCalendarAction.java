@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import android.content.Intent;
 import android.provider.CalendarContract;
-import android.view.View;
 
 import com.calterex.bangladeshtelevision.domain.model.ProgramGuide;
 import com.calterex.bangladeshtelevision.presentation.mobile.fragments.detail.channel.ChannelDetailFragment;
@@ -29,9 +28,8 @@ public final class AddToCalendarAction extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(final Object p1, final Object p2) {
-        final View view = (View) p1;
-        final ProgramGuide programGuide = (ProgramGuide) p2;
+    public final Object invoke(final Object view, final Object item) {
+        final ProgramGuide programGuide = (ProgramGuide) item;
         Intrinsics.checkNotNullParameter(programGuide, "item");
         final ChannelDetailFragment fragment = this.fragment;
         final String programName = programGuide.getProgramName();

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import app.ui.support.Views;
 
-import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -35,9 +34,8 @@ public final class ResolutionSelectAction extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(final Object p1, final Object p2) {
-        final View view = (View) p1;
-        final Resolution resolution = (Resolution) p2;
+    public final Object invoke(final Object view, final Object item) {
+        final Resolution resolution = (Resolution) item;
         Intrinsics.checkNotNullParameter(resolution, "item");
         this.fragment.getResolutionAdapter().selectedResolution = resolution;
         this.fragment.getResolutionAdapter().notifyDataSetChanged();

@@ -57,8 +57,8 @@ public final class AuthInterceptorImpl implements AuthInterceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        Request request2 = request(request);
-        return chain.proceed(request2);
+        Request withHeaders = request(request);
+        return chain.proceed(withHeaders);
     }
 
     private final String getAppName(Context context) {
