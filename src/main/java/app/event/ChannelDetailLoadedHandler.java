@@ -81,7 +81,8 @@ public final class ChannelDetailLoadedHandler implements ListenerSet.Event, OnCo
                     Intrinsics.checkNotNull(binding);
                     binding.tvChannelName.setText(channel.getChannelName());
                     binding.tvDescription.setText(channel.getDescription());
-                    // A non-empty guide shows the now-playing row and the list and loads the items; an empty guide shows only tvEmptyView.
+                    // A non-empty guide shows the now-playing row and the list and loads the items; an
+                    // empty guide shows only tvEmptyView.
                     if (!channelDetailFragment.getViewModel().items.isEmpty()) {
                         MaterialTextView tvEmptyView = binding.tvEmptyView;
                         Intrinsics.checkNotNullExpressionValue(tvEmptyView, "binding.tvEmptyView");

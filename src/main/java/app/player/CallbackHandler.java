@@ -45,9 +45,8 @@ public final class CallbackHandler implements ListenerSet.Event, FirebaseInstanc
     public final Object target;
 
     @Override
-    public final void onActivityResult(ActivityResult object) {
+    public final void onActivityResult(ActivityResult result) {
         Context activity = (TvMainActivity) this.target;
-        ActivityResult result = object;
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Any result code other than RESULT_OK does nothing.
         if (result.getResultCode() == Activity.RESULT_OK) {

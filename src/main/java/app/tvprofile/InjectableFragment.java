@@ -68,8 +68,8 @@ public abstract class InjectableFragment<VM extends BaseViewModel, VB extends Vi
         // The flag is set first, so both onAttach overrides together inject only once.
         if (!this.injected) {
             this.injected = true;
-            // generatedComponent() must yield a ProfileComponent and this must be a TvProfileFragment, or the casts
-            // throw.
+            // generatedComponent() must yield a ProfileComponent and this must be a TvProfileFragment,
+            // or the casts throw.
             ProfileComponent component = (ProfileComponent) generatedComponent();
             TvProfileFragment fragment = (TvProfileFragment) this;
             component.inject();

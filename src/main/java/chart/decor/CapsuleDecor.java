@@ -17,8 +17,8 @@ public final class CapsuleDecor  extends RectDecor{
     }
 
     /**
-     * Does nothing unless value is a ThinWormAnimationValue. The capsule spans start to end along the axis and
-     * half its thickness on each side of coordinateX or coordinateY.
+     * Does nothing unless value is a ThinWormAnimationValue. The capsule spans start to end along
+     * the axis and half its thickness on each side of coordinateX or coordinateY.
      */
     public final void drawCapsule(Canvas canvas, Value value, int coordinateX, int coordinateY) {
         if (!(value instanceof ThinWormAnimationValue))return;

@@ -45,16 +45,16 @@ public final class CountdownFinishHandler extends Lambda implements Function0 {
             // Same GONE check as on each tick. A counter that is only INVISIBLE is left
             // untouched.
             if (timerView.binding.cpCounter.getVisibility() == View.GONE) {
-                CircularProgressIndicator cpCounter = this.timerView.binding.cpCounter;
+                CircularProgressIndicator cpCounter = timerView.binding.cpCounter;
                 Intrinsics.checkNotNullExpressionValue(cpCounter, "binding.cpCounter");
                 Views.show(cpCounter);
             }
-            TextView tvResend = this.timerView.binding.tvResend;
+            TextView tvResend = timerView.binding.tvResend;
             Intrinsics.checkNotNullExpressionValue(tvResend, "binding.tvResend");
             Views.hide(tvResend);
         }
         // The listener runs after the view updates, so it sees the final state.
-        Function0<Unit> finishListener = this.timerView.finishListener;
+        Function0<Unit> finishListener = timerView.finishListener;
         if (finishListener != null) {
             finishListener.invoke();
         }

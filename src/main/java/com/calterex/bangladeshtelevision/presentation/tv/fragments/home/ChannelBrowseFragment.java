@@ -139,7 +139,8 @@ public final class ChannelBrowseFragment extends VerticalGridSupportFragment imp
     }
 
     /**
-     * The adapter handed to the browse host through getMainFragmentAdapter(); it holds a reference to this fragment.
+     * The adapter handed to the browse host through getMainFragmentAdapter(); it holds a reference
+     * to this fragment.
      */
     public static final class FragmentAdapter extends BrowseSupportFragment.MainFragmentAdapter<ChannelBrowseFragment> {
         public FragmentAdapter(ChannelBrowseFragment fragment) {
